@@ -1,0 +1,10 @@
+package app.context;
+
+import android.content.Context;
+
+public interface ContextProvider {
+
+	Context getContext();
+
+	String getName();
+}

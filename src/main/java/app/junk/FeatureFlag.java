@@ -1,0 +1,6 @@
+package app.junk;
+
+public interface FeatureFlag {
+
+	boolean isEnabled();
+}

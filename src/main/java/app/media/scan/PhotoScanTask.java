@@ -1,0 +1,181 @@
+package app.media.scan;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.junk.FeatureFlag;
+import app.junk.engine.JunkScanListener;
+import app.junk.type.MediaType;
+import app.junk.type.kind.JunkType;
+import app.scan.rule.RuleLoader;
+import com.cm.plugincluster.junkengine.junk.bean.MediaFile;
+import util.codec.CaseUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * 相册照片扫描任务.
+ */
+public final class PhotoScanTask extends AsyncTask {
+    /**
+     * cameraId is the hash of the lowercased camera path, so it only equals ids computed the same
+     * way.
+     */
+    public static final String cameraDir = Environment.getExternalStorageDirectory().toString() + "/DCIM/Camera";
+    public static final String cameraId = String.valueOf(CaseUtils.toLower(cameraDir).hashCode());
+    public Context context;
+    public JunkScanListener listener;
+
+    public ArrayList<String> scanDirs = null;
+
+    public PhotoScanTask(Context context, JunkScanListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    /**
+     * Any throwable becomes FALSE, which onPostExecute reports as a cancel.
+     */
+    private Boolean scanSafely() {
+        try {
+            return Boolean.valueOf(scanPhotos(null));
+        } catch (Throwable th) {
+
+        }
+        return Boolean.FALSE;
+    }
+
+    @TargetApi(11)
+    private boolean scanPhotos(FeatureFlag flag) {
+        String externalStorageDirectory = Environment.getExternalStorageDirectory().toString();
+        RuleLoader rulerule = new RuleLoader();
+        scanDirs = rulerule.load();
+        // Falls back to the storage root only when the loader returns null; an empty list is kept
+        // as it is.
+        if (!TextUtils.isEmpty(externalStorageDirectory) && scanDirs == null) {
+            scanDirs = new ArrayList<>();
+            scanDirs.add(externalStorageDirectory);
+        }
+        if (scanDirs == null) {
+            return false;
+        }
+
+        String[] query_param = new String[]{"_id", "_data", "_size", "date_modified", "mime_type", "media_type", "datetaken", "date_added"};
+        // From API 29, column 1 is the display name and column 5 is _ID.
+        if (Build.VERSION.SDK_INT >= 29) {
+            query_param = new String[]{"_id", MediaStore.Images.ImageColumns.DISPLAY_NAME, "_size", "date_modified", "mime_type", MediaStore.Images.ImageColumns._ID, "datetaken", "date_added"};
+        }
+
+        try {
+            Cursor cursor = null;
+            // Only the API 29+ cursor is read. Below 29 no rows are reported, yet the method still
+            // returns true.
+            if (Build.VERSION.SDK_INT >= 29) {
+                cursor = this.context.getContentResolver().query(MediaStore.Images.Media.getContentUri("external"), query_param, "_size > 0", null, "date_modified DESC");
+            } else {
+                // 低版本只执行查询, 结果不使用
+                this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), query_param, "(media_type=1 or media_type=3) and format!=12289 and _size > 0", null, "date_modified DESC");
+                cursor = null;
+            }
+            if (cursor != null) {
+                new StringBuilder("###query count:").append(cursor.getCount());
+                int myColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);// 仅在sdk29及以上使用
+
+                try {
+                    if (cursor.moveToFirst()) {
+                        do {
+                            long id = cursor.getLong(0);
+                            String path = cursor.getString(1);
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                long myPhotoId = cursor.getLong(myColumn);
+                                // On API 29+ the path comes from the content URI; for example, id
+                                // 42 gives "/external/images/media/42".
+                                path = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + myPhotoId).getPath();
+                            }
+                            long size = cursor.getLong(2);
+                            long dateModified = cursor.getLong(3);
+                            String mimeType = cursor.getString(4);
+                            long dateTaken = cursor.getLong(6);
+                            long dateAdded = cursor.getLong(7);
+                            if (!TextUtils.isEmpty(path)) {
+                                scanDirs.iterator();
+                                MediaFile mediaFile = new MediaFile(JunkType.MYPHOTO);
+                                mediaFile.A0(path);
+                                mediaFile.r0(id);
+                                mediaFile.u0(dateModified);
+                                mediaFile.D(size);
+                                mediaFile.z0(mimeType);
+                                mediaFile.y0(1);
+                                mediaFile.o0(dateTaken);
+                                mediaFile.n0(dateAdded);
+                                mediaFile.E0(new File(mediaFile.X()).getName());
+
+                                new StringBuilder("###PHOTO mediaFile:").append(mediaFile);
+                                // Entries whose W() value contains "video" are not published. Each
+                                // progress update carries one file.
+                                if (this.listener != null && !mediaFile.W().contains("video")) {
+                                    path.lastIndexOf(47);
+                                    publishProgress(new MediaFile[]{mediaFile});
+                                }
+                            }
+                        } while (cursor.moveToNext());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    // The cursor is closed here, so the later check finds it already closed.
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
+
+                }
+            }
+
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
+        } catch (Exception e2) {
+            Log.e(toString(), "doScan: " + e2.toString());
+        } catch (Throwable th) {
+            ((Cursor) null).close();
+        }
+        return true;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        return scanSafely();
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        Boolean bool = (Boolean) obj;
+        super.onPostExecute(bool);
+        if (listener != null) {
+            // scanSafely always returns a Boolean, so bool is never null here.
+            if (bool.booleanValue()) {
+                listener.onAppFound(MediaType.PHOTO);
+            } else {
+                listener.onCancel();
+            }
+        }
+    }
+
+    @Override
+    public final void onProgressUpdate(Object[] objArr) {
+        MediaFile[] mediaFileArr = (MediaFile[]) objArr;
+        super.onProgressUpdate(mediaFileArr);
+        // Only the first element is forwarded; publishProgress always passes exactly one.
+        listener.onMediaFound(MediaType.PHOTO, mediaFileArr[0]);
+    }
+
+}

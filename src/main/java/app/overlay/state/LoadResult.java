@@ -1,0 +1,10 @@
+package app.overlay.state;
+
+/**
+ * Load outcome: success flag, the affected overlay state and an untyped payload.
+ */
+public interface LoadResult {
+    boolean isSuccess();
+    OverlayState getState();
+    Object getPayload();
+}

@@ -1,0 +1,243 @@
+package app.scan3
+
+import app.device.FileUtils
+import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
+import java.io.File
+
+/**
+ * Holds the last loaded scan results for each category. Every load call replaces its list with a
+ * new one, so lists handed out earlier keep their old contents.
+ */
+object JunkResultHolder {
+
+    var duplicateGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
+    var similarGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
+    var mediaFiles: MutableList<CleanFileInfo> = mutableListOf()
+    var logFiles: MutableList<CleanFileInfo> = mutableListOf()
+    var residualFiles: MutableList<CleanFileInfo> = mutableListOf()
+    var cacheFiles: MutableList<CleanFileInfo> = mutableListOf()
+    var tmpFiles: MutableList<CleanFileInfo> = mutableListOf()
+    var categories: MutableList<ScreenshotHelper.CleanFileInfoWrapper> = mutableListOf()
+    var cacheGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
+
+    fun loadDuplicateGroups() {
+        val groups = DuplicateFileHelper.getDuplicateGroups(4)
+        // Each raw group becomes one inner list. The name is the last path segment, so
+        // "/sdcard/a/b.jpg" gives "b.jpg".
+        duplicateGroups = groups.map { rawGroup ->
+            rawGroup.map { raw ->
+                CleanFileInfo(
+                    path = raw.path,
+                    name = File(raw.path).name,
+                    size = raw.size,
+                    savedSize = raw.savedSize,
+                    isVideo = raw.isVideo
+                )
+            }.toMutableList()
+        }.toMutableList()
+    }
+
+    /**
+     * The file is deleted from disk even when no group contained it.
+     */
+    fun removeDuplicate(fileInfo: CleanFileInfo) {
+        // Remove from all duplicate groups
+        var removedEmptyIndex = -1
+        // Every group is checked because a file may appear in more than one. remove() drops only
+        // the first equal entry in each group.
+        for ((index, group) in duplicateGroups.withIndex()) {
+            if (group.remove(fileInfo) && group.isEmpty()) {
+                removedEmptyIndex = index
+            }
+        }
+        // The outer list is changed only after the loop, so the indexed iteration is not
+        // disturbed. Only the one recorded index is removed.
+        if (removedEmptyIndex >= 0) {
+            duplicateGroups.removeAt(removedEmptyIndex)
+        }
+        // Delete the actual file
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadSimilarGroups() {
+        val groups = DuplicateFileHelper.getDuplicateGroups(2)
+        similarGroups = groups.map { rawGroup ->
+            rawGroup.map { raw ->
+                CleanFileInfo(
+                    path = raw.path,
+                    name = File(raw.path).name,
+                    size = raw.size,
+                    savedSize = raw.savedSize,
+                    isVideo = raw.isVideo
+                )
+            }.toMutableList()
+        }.toMutableList()
+    }
+
+    fun removeSimilar(fileInfo: CleanFileInfo) {
+        var removedEmptyIndex = -1
+        for ((index, group) in similarGroups.withIndex()) {
+            if (group.remove(fileInfo) && group.isEmpty()) {
+                removedEmptyIndex = index
+            }
+        }
+        if (removedEmptyIndex >= 0) {
+            similarGroups.removeAt(removedEmptyIndex)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadMediaFiles() {
+        mediaFiles = EmptyDirHelper.getEmptyDirs()
+    }
+
+    fun removeMedia(fileInfo: CleanFileInfo) {
+        // Matching uses CleanFileInfo equality and removes the first equal entry. The disk delete
+        // runs whether or not the entry was listed.
+        val index = mediaFiles.indexOf(fileInfo)
+        if (index >= 0) {
+            mediaFiles.removeAt(index)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadLogFiles() {
+        val largeFileList = LargeFileHelper.getType2Files()
+        // Log, cache and tmp entries always get a saved size of zero. Only residual entries carry
+        // the helper's savedSize.
+        logFiles = largeFileList.map { largeFile ->
+            CleanFileInfo(
+                path = largeFile.path,
+                name = File(largeFile.path).name,
+                size = largeFile.size,
+                savedSize = 0,
+                isVideo = false
+            )
+        }.toMutableList()
+    }
+
+    fun removeLog(fileInfo: CleanFileInfo) {
+        val index = logFiles.indexOf(fileInfo)
+        if (index >= 0) {
+            logFiles.removeAt(index)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadResidualFiles() {
+        val largeFileList = LargeFileHelper.getType46Files()
+        residualFiles = largeFileList.map { largeFile ->
+            CleanFileInfo(
+                path = largeFile.path,
+                name = File(largeFile.path).name,
+                size = largeFile.size,
+                savedSize = largeFile.savedSize,
+                isVideo = false
+            )
+        }.toMutableList()
+    }
+
+    fun removeResidual(fileInfo: CleanFileInfo) {
+        val index = residualFiles.indexOf(fileInfo)
+        if (index >= 0) {
+            residualFiles.removeAt(index)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadCacheFiles() {
+        val largeFileList = LargeFileHelper.getType1Files()
+        cacheFiles = largeFileList.map { largeFile ->
+            CleanFileInfo(
+                path = largeFile.path,
+                name = File(largeFile.path).name,
+                size = largeFile.size,
+                savedSize = 0,
+                isVideo = false
+            )
+        }.toMutableList()
+    }
+
+    fun removeCache(fileInfo: CleanFileInfo) {
+        val index = cacheFiles.indexOf(fileInfo)
+        if (index >= 0) {
+            cacheFiles.removeAt(index)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadTmpFiles() {
+        val largeFileList = LargeFileHelper.getType3Files()
+        tmpFiles = largeFileList.map { largeFile ->
+            CleanFileInfo(
+                path = largeFile.path,
+                name = File(largeFile.path).name,
+                size = largeFile.size,
+                savedSize = 0,
+                isVideo = false
+            )
+        }.toMutableList()
+    }
+
+    fun removeTmp(fileInfo: CleanFileInfo) {
+        val index = tmpFiles.indexOf(fileInfo)
+        if (index >= 0) {
+            tmpFiles.removeAt(index)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadCategories() {
+        categories = ScreenshotHelper.getWrappers()
+    }
+
+    fun removeFromCategory(fileInfo: CleanFileInfo) {
+        // Only the first wrapper that holds the file is changed, because the loop stops there.
+        for (wrapper in categories) {
+            if (wrapper.fileItems.contains(fileInfo)) {
+                wrapper.fileItems.remove(fileInfo)
+                break
+            }
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    fun loadCacheGroups() {
+        val groups = SimilarImageManager.removeEmptyGroups()
+        // Each photo group maps to one inner list. isVideo takes the photo's selection flag, and
+        // savedSize is always zero.
+        cacheGroups = groups.map { group ->
+            group.photos.map { photo ->
+                CleanFileInfo(
+                    path = photo.path,
+                    name = File(photo.path).name,
+                    size = photo.size,
+                    savedSize = 0,
+                    isVideo = photo.isSelected
+                )
+            }.toMutableList()
+        }.toMutableList()
+    }
+
+    fun removeCacheGroup(fileInfo: CleanFileInfo) {
+        var removedEmptyIndex = -1
+        for ((index, group) in cacheGroups.withIndex()) {
+            if (group.remove(fileInfo) && group.isEmpty()) {
+                removedEmptyIndex = index
+            }
+        }
+        if (removedEmptyIndex >= 0) {
+            cacheGroups.removeAt(removedEmptyIndex)
+        }
+        deleteFromDisk(fileInfo)
+    }
+
+    /**
+     * The stored path is used as is. What happens when the file is already missing depends on
+     * FileUtils.deleteFile.
+     */
+    private fun deleteFromDisk(fileInfo: CleanFileInfo) {
+        val file = File(fileInfo.path)
+        FileUtils.deleteFile(file)
+    }
+}

@@ -1,0 +1,126 @@
+package app.scan3
+
+import app.junk.engine.ScanListener
+import app.junk.model.ScanItem
+import app.scan.callback.JunkScanListener
+import app.device.SizeFormatter
+import java.io.File
+
+object LargeFileHelper {
+    const val TYPE_CODE_0: Int = 0
+    const val TYPE_CODE_1: Int = 1
+    const val TYPE_CODE_2: Int = 2
+    const val TYPE_CODE_3: Int = 3
+    const val TYPE_CODE_4: Int = 4
+    const val TYPE_CODE_5: Int = 5
+    const val TYPE_CODE_6: Int = 6
+    const val TYPE_CODE_7: Int = 7
+    const val TYPE_CODE_8: Int = 8
+
+    private const val TAG = "LargeFileHelper"
+    private val allFiles = ArrayList<ScanItem>()
+    var listener: JunkScanListener? = null
+
+    /**
+     * Receives results from JunkHelper.scanTask.scanCache.
+     */
+    private val callback: ScanListener = object : ScanListener {
+        override fun onProgress(i: Int) {
+            listener?.onError()
+        }
+
+        override fun onItemFound(info: ScanItem) {
+            // Items whose file is already gone are never stored or reported.
+            if (!File(info.path).exists()) {
+                return
+            }
+
+            allFiles.add(info)
+            if (listener != null) {
+                listener!!.onGetOne()
+            }
+            // The per-type cache is dropped on each new item, so the getters rebuild their lists
+            // to include it. The JunkResultHolder lists are then reloaded.
+            filesByType.clear()
+            JunkResultHolder.loadCacheFiles()
+            JunkResultHolder.loadLogFiles()
+            JunkResultHolder.loadTmpFiles()
+            JunkResultHolder.loadResidualFiles()
+        }
+
+        override fun onFinish() {
+            if (listener != null) {
+                listener!!.onFinish()
+            }
+        }
+    }
+
+    /**
+     * Lists are built lazily from allFiles and keyed by type code. Key 6 holds types 4 and 6
+     * together.
+     */
+    private val filesByType = HashMap<Int?, List<ScanItem>>()
+
+    private fun getCachedFiles(filterType: Int): List<ScanItem> {
+        if (filesByType[filterType] != null) {
+            return filesByType[filterType]!!
+        }
+
+        val result = ArrayList<ScanItem>()
+        for (i in allFiles) {
+            if (i.type == filterType) {
+                result.add(i)
+            }
+        }
+        filesByType[filterType] = result
+        return result
+    }
+
+    fun getType1Files(): List<ScanItem> {
+        return getCachedFiles(TYPE_CODE_1)
+    }
+
+    fun getType2Files(): List<ScanItem> {
+        return getCachedFiles(TYPE_CODE_2)
+    }
+
+    fun getType3Files(): List<ScanItem> {
+        return getCachedFiles(TYPE_CODE_3)
+    }
+
+    // Types 4 and 6 are cached together under key 6
+    fun getType46Files(): List<ScanItem> {
+        if (filesByType[TYPE_CODE_6] != null) {
+            return filesByType[TYPE_CODE_6]!!
+        }
+
+        val result = ArrayList<ScanItem>()
+        for (i in allFiles) {
+            if (i.type == TYPE_CODE_4 || i.type == TYPE_CODE_6) {
+                result.add(i)
+            }
+        }
+        filesByType[TYPE_CODE_6] = result
+        return result
+    }
+
+
+
+    fun startScan(listener: JunkScanListener) {
+        this.listener = listener
+        clearFiles()
+        // Any running cache scan is stopped before the new scan starts with this callback.
+        JunkHelper.scanTask?.stopCacheScan()
+        JunkHelper.scanTask?.setDelay(SizeFormatter.getMB() * 10L)
+        JunkHelper.scanTask?.scanCache(callback)
+    }
+
+    fun clearFiles() {
+        allFiles.clear()
+    }
+
+    fun cancelScan() {
+        val task = JunkHelper.scanTask
+        task?.stopCacheScan()
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no methods; the empty Releasable classes in FileWalker satisfy it.
+ */
+public interface Releasable {
+}

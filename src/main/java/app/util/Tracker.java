@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no methods, so implementers need no code.
+ */
+public interface Tracker {
+}

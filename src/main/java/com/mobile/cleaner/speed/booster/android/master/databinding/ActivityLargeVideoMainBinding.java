@@ -1,0 +1,265 @@
+package com.mobile.cleaner.speed.booster.android.master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.mobile.cleaner.speed.booster.android.master.R;
+import com.mobile.cleaner.speed.booster.android.master.widget.ActionView;
+import com.mobile.cleaner.speed.booster.android.master.widget.BoldTextView;
+import com.mobile.cleaner.speed.booster.android.master.widget.FastCheckBox;
+import com.mobile.cleaner.speed.booster.android.master.widget.ScanProgressView;
+import com.mobile.cleaner.speed.booster.android.master.widget.SmallTitleView;
+import com.mobile.cleaner.speed.booster.android.master.widget.ripple.RippleView;
+
+/**
+ * Holds typed references to the views of the large video layout. All fields are required, and bind
+ * throws instead of leaving any of them null.
+ */
+public final class ActivityLargeVideoMainBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ActionView actionView;
+
+  @NonNull
+  public final FrameLayout adWrapper;
+
+  @NonNull
+  public final FastCheckBox allCheckBox;
+
+  @NonNull
+  public final RippleView allCheckRoot;
+
+  @NonNull
+  public final FrameLayout allRoot;
+
+  @NonNull
+  public final ConstraintLayout contentRoot;
+
+  @NonNull
+  public final FrameLayout deleteResultRoot;
+
+  @NonNull
+  public final BoldTextView deleteResultTips;
+
+  @NonNull
+  public final FrameLayout deleteTipsRoot;
+
+  @NonNull
+  public final BoldTextView deleteTipsTv;
+
+  @NonNull
+  public final LinearLayout emptyRoot;
+
+  @NonNull
+  public final BoldTextView fileSizeTv;
+
+  @NonNull
+  public final BoldTextView imageCountTv;
+
+  @NonNull
+  public final RecyclerView listview;
+
+  @NonNull
+  public final ScanProgressView scanProgressView;
+
+  @NonNull
+  public final BoldTextView scanTips;
+
+  @NonNull
+  public final SmallTitleView titleView;
+
+  /**
+   * Assigns the views as given, with no checks. Callers other than bind must ensure each is
+   * non-null and belongs to this layout.
+   */
+  public ActivityLargeVideoMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ActionView actionView, @NonNull FrameLayout adWrapper,
+      @NonNull FastCheckBox allCheckBox, @NonNull RippleView allCheckRoot,
+      @NonNull FrameLayout allRoot, @NonNull ConstraintLayout contentRoot,
+      @NonNull FrameLayout deleteResultRoot, @NonNull BoldTextView deleteResultTips,
+      @NonNull FrameLayout deleteTipsRoot, @NonNull BoldTextView deleteTipsTv,
+      @NonNull LinearLayout emptyRoot, @NonNull BoldTextView fileSizeTv,
+      @NonNull BoldTextView imageCountTv, @NonNull RecyclerView listview,
+      @NonNull ScanProgressView scanProgressView, @NonNull BoldTextView scanTips,
+      @NonNull SmallTitleView titleView) {
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.adWrapper = adWrapper;
+    this.allCheckBox = allCheckBox;
+    this.allCheckRoot = allCheckRoot;
+    this.allRoot = allRoot;
+    this.contentRoot = contentRoot;
+    this.deleteResultRoot = deleteResultRoot;
+    this.deleteResultTips = deleteResultTips;
+    this.deleteTipsRoot = deleteTipsRoot;
+    this.deleteTipsTv = deleteTipsTv;
+    this.emptyRoot = emptyRoot;
+    this.fileSizeTv = fileSizeTv;
+    this.imageCountTv = imageCountTv;
+    this.listview = listview;
+    this.scanProgressView = scanProgressView;
+    this.scanTips = scanTips;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the ConstraintLayout root, which can be passed directly to setContentView.
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLargeVideoMainBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, layout_* attributes on the root element are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLargeVideoMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false returns the layout root rather than the parent, which bind depends on.
+    // The parent only provides layout params.
+    View root = inflater.inflate(R.layout.activity_large_video_main, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true, or this throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLargeVideoMainBinding bind(@NonNull View rootView) {
+    // Looks up every required child view; the first one missing is reported by its ID.
+    int id;
+    // Each break leaves this block and reaches the throw, with id set to the view that was not
+    // found. If several views are absent, only the first in this order is named.
+    missingId: {
+      id = R.id.actionView;
+      ActionView actionView = rootView.findViewById(id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.adWrapper;
+      FrameLayout adWrapper = rootView.findViewById(id);
+      if (adWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.allCheckBox;
+      FastCheckBox allCheckBox = rootView.findViewById(id);
+      if (allCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.allCheckRoot;
+      RippleView allCheckRoot = rootView.findViewById(id);
+      if (allCheckRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.allRoot;
+      FrameLayout allRoot = rootView.findViewById(id);
+      if (allRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.contentRoot;
+      ConstraintLayout contentRoot = rootView.findViewById(id);
+      if (contentRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteResultRoot;
+      FrameLayout deleteResultRoot = rootView.findViewById(id);
+      if (deleteResultRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteResultTips;
+      BoldTextView deleteResultTips = rootView.findViewById(id);
+      if (deleteResultTips == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteTipsRoot;
+      FrameLayout deleteTipsRoot = rootView.findViewById(id);
+      if (deleteTipsRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteTipsTv;
+      BoldTextView deleteTipsTv = rootView.findViewById(id);
+      if (deleteTipsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyRoot;
+      LinearLayout emptyRoot = rootView.findViewById(id);
+      if (emptyRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.fileSizeTv;
+      BoldTextView fileSizeTv = rootView.findViewById(id);
+      if (fileSizeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.imageCountTv;
+      BoldTextView imageCountTv = rootView.findViewById(id);
+      if (imageCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.listview;
+      RecyclerView listview = rootView.findViewById(id);
+      if (listview == null) {
+        break missingId;
+      }
+
+      id = R.id.scanProgressView;
+      ScanProgressView scanProgressView = rootView.findViewById(id);
+      if (scanProgressView == null) {
+        break missingId;
+      }
+
+      id = R.id.scanTips;
+      BoldTextView scanTips = rootView.findViewById(id);
+      if (scanTips == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      SmallTitleView titleView = rootView.findViewById(id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout. Another root type throws ClassCastException
+      // here, even when all children exist.
+      return new ActivityLargeVideoMainBinding((ConstraintLayout) rootView, actionView, adWrapper,
+          allCheckBox, allCheckRoot, allRoot, contentRoot, deleteResultRoot, deleteResultTips,
+          deleteTipsRoot, deleteTipsTv, emptyRoot, fileSizeTv, imageCountTv, listview,
+          scanProgressView, scanTips, titleView);
+    }
+    // Yields a name of the form package:id/entryName. Throws Resources.NotFoundException if the ID
+    // is not defined in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view fails immediately at bind time, instead of later when a field is used.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

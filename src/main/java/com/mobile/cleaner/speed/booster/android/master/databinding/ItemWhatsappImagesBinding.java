@@ -1,0 +1,116 @@
+package com.mobile.cleaner.speed.booster.android.master.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.mobile.cleaner.speed.booster.android.master.R;
+import com.mobile.cleaner.speed.booster.android.master.widget.FastCheckBox;
+import com.mobile.cleaner.speed.booster.android.master.widget.RegularTextView;
+
+/**
+ * Binds the views of item_whatsapp_images. The fields rootView_ and rootView both hold the
+ * inflated root, cast to FrameLayout.
+ */
+public final class ItemWhatsappImagesBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView_;
+
+  @NonNull
+  public final FastCheckBox checkBox;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final View mask;
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final RegularTextView sizeTv;
+
+  public ItemWhatsappImagesBinding(@NonNull FrameLayout rootView_,
+      @NonNull FastCheckBox checkBox, @NonNull ImageView iconView, @NonNull View mask,
+      @NonNull FrameLayout rootView, @NonNull RegularTextView sizeTv) {
+    this.rootView_ = rootView_;
+    this.checkBox = checkBox;
+    this.iconView = iconView;
+    this.mask = mask;
+    this.rootView = rootView;
+    this.sizeTv = sizeTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView_;
+  }
+
+  @NonNull
+  public static ItemWhatsappImagesBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent leaves the root's layout_ attributes unapplied, since no parent exists to
+    // build LayoutParams from them.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWhatsappImagesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false gives correct LayoutParams without adding the view yet.
+    // addView below needs parent non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.item_whatsapp_images, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWhatsappImagesBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.checkBox;
+      FastCheckBox checkBox = rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.iconView;
+      ImageView iconView = rootView.findViewById(id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.mask;
+      View mask = rootView.findViewById(id);
+      if (mask == null) {
+        break missingId;
+      }
+
+      // The cast comes before the sizeTv lookup. A wrong root type surfaces as ClassCastException
+      // even if sizeTv is also absent.
+      FrameLayout rootView1 = (FrameLayout) rootView;
+
+      id = R.id.sizeTv;
+      RegularTextView sizeTv = rootView.findViewById(id);
+      if (sizeTv == null) {
+        break missingId;
+      }
+
+      return new ItemWhatsappImagesBinding((FrameLayout) rootView, checkBox, iconView, mask,
+          rootView1, sizeTv);
+    }
+    // Only the first missing id is reported; the lookups stop at the first break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

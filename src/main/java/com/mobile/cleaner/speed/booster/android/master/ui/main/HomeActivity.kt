@@ -1,0 +1,201 @@
+package com.mobile.cleaner.speed.booster.android.master.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+
+import com.mobile.cleaner.speed.booster.android.master.adapter.HomeAdatper
+import com.mobile.cleaner.speed.booster.android.master.base.BaseFunActivity
+import com.mobile.cleaner.speed.booster.android.master.databinding.ActivityHomeBinding
+import com.mobile.cleaner.speed.booster.android.master.ui.main.fragment.HomeFragment
+import com.mobile.cleaner.speed.booster.android.master.ui.main.fragment.MeFragment
+import com.mobile.cleaner.speed.booster.android.master.ui.main.fragment.ToolsFragment
+
+import app.dialog.WidgetDialog
+import app.dialog.RateDialog
+import app.feedback.FeedbackHelper
+import app.feedback.ScreenEventReceiver
+import app.device.LogUtils
+import app.device.PermissionUtils
+import app.device.PrefStore
+import app.device.VersionUtils
+import app.device.scanUserPackages
+import app.scan3.JunkHelper
+import app.scan3.PermissionType
+import app.scan3.ScanGate
+import app.boost.kill.AdManager
+
+class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener, ViewPager.OnPageChangeListener {
+
+    private val tabs = mutableListOf<View>()
+    override fun getBindding(): ActivityHomeBinding {
+        return ActivityHomeBinding.inflate(layoutInflater)
+    }
+
+    private var lastPage = 0
+
+    override fun initViews() {
+        checkIntent()
+        checkFilePermission()
+        setViewPager()
+        setTabs()
+        checkShowWidgetTips()
+    }
+
+    override fun onBackPressed() {
+        if (FeedbackHelper.promptRateIfNeeded(this)) {
+            RateDialog(this).show()
+        } else {
+            binding.quitView.b(this)
+            AdManager.instance.releaseAds()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        reportPermission()
+    }
+
+    private var isPaused = false
+    fun reportPermission() {
+        ScreenEventReceiver.reportPermissionState(
+            PermissionType.Alert,
+            PermissionUtils.isPermissionGranted(this, PermissionType.Alert)
+        )
+        ScreenEventReceiver.reportPermissionState(
+            PermissionType.NotificationAccess,
+            PermissionUtils.isPermissionGranted(this, PermissionType.NotificationAccess)
+        )
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+
+    }
+
+    override fun onPageScrolled(
+        position: Int,
+        positionOffset: Float,
+        positionOffsetPixels: Int
+    ) {
+
+    }
+
+    override fun onPageSelected(position: Int) {
+        tabs.forEach { it.isSelected = tabs.indexOf(it) == position }
+        if (lastPage != position) {
+            AdManager.instance.releaseAds()
+        }
+        lastPage = position
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isPaused = false
+        val time = System.currentTimeMillis()
+        if (PermissionUtils.arePermissionsGranted(this,
+                PermissionType.File, PermissionType.FileManager)
+            && time - PrefStore.instance.getMainTime(1) >= 3600000L
+        ) {
+            JunkHelper.instance.restartScan()
+        }
+        checkFilePermission()
+        runBackTask()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (ScanGate.isIdle()) {
+            binding.quitView.c()
+        }
+        binding.quitView.c()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    private fun checkFilePermission() {
+        if (!PermissionUtils.isPermissionGranted(this, PermissionType.File)) {
+            PermissionUtils.requestPermission(this, PermissionType.File)
+        } else if (!PermissionUtils.isPermissionGranted(this, PermissionType.FileManager)) {
+            PermissionUtils.requestPermission(this, PermissionType.FileManager)
+        }
+    }
+
+    private fun runBackTask() {
+        onIO {
+            scanUserPackages(null)
+        }
+    }
+
+    override fun onClick(v: View) {
+        LogUtils.logDebug("OnClick",tabs.contains(v).toString())
+        if (tabs.contains(v)) {
+            onTabChange(v)
+        }
+    }
+
+    private fun onPageChange(i: Int) {
+        binding.viewPager.currentItem = i
+    }
+
+    private fun onTabChange(view: View) {
+        var index = tabs.indexOf(view)
+        tabs.forEach {
+            it.isSelected = tabs.indexOf(it) == index
+        }
+        onPageChange(index)
+    }
+
+    private fun setTabs() {
+        tabs.clear()
+        tabs.add(binding.tabHome)
+        tabs.add(binding.tabDiscover)
+        tabs.add(binding.tabMe)
+        tabs.forEach { it.setOnClickListener(this) }
+        tabs.first().isSelected = true
+    }
+
+    private fun setViewPager() {
+        binding.viewPager.addOnPageChangeListener(this)
+        val ttFragments = supportFragmentManager.fragments
+        val fragments = mutableListOf<Fragment>()
+        if (ttFragments != null && !ttFragments.isEmpty()) {
+            for (tFragment in ttFragments) {
+                fragments.add(tFragment)
+            }
+        } else {
+            fragments.add(HomeFragment())
+            fragments.add(ToolsFragment())
+            fragments.add(MeFragment())
+        }
+        binding.viewPager.adapter = HomeAdatper(fragments, supportFragmentManager)
+    }
+
+    private fun checkIntent() {
+        var to = intent.getStringExtra("to")
+        if (TextUtils.isEmpty(to)) {
+            return
+        }
+        startActivity(Intent.parseUri(to, Intent.URI_INTENT_SCHEME))
+    }
+
+    @Suppress("DEPRECATION")
+    private fun hideNavBarAlways(activity: Activity) {
+        val attr = activity.window.attributes
+        attr.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE
+        activity.window.attributes = attr
+    }
+
+    private fun checkShowWidgetTips() {
+        if (PrefStore.instance.consumeWidgetDialogFlag() && VersionUtils.isAtLeastO()) {
+            WidgetDialog(this).show()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.mobile.cleaner.speed.booster.android.master.ui.main
+
+import android.view.View
+import com.mobile.cleaner.speed.booster.android.master.desk.TimeWidgetProvider
+import app.device.AppManager
+
+class TimeWidgetClickListener : View.OnClickListener {
+
+	/**
+	 * The view is ignored; each tap sends a new pin request.
+	 */
+	override fun onClick(view: View?) {
+		AppManager.requestPinWidget(TimeWidgetProvider::class.java)
+	}
+}
