@@ -1,0 +1,33 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served here): an expandable item holding its
+// sub items.
+package com.chad.library.adapter.base.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
+  protected boolean mExpandable = false;
+  protected List<T> mSubItems;
+
+  @Override
+  public boolean isExpanded() {
+    return mExpandable;
+  }
+
+  @Override
+  public void setExpanded(boolean expanded) {
+    mExpandable = expanded;
+  }
+
+  @Override
+  public List<T> getSubItems() {
+    if (mSubItems == null) {
+      mSubItems = new ArrayList<>();
+    }
+    return mSubItems;
+  }
+
+  public void addSubItem(T subItem) {
+    getSubItems().add(subItem);
+  }
+}
