@@ -10,7 +10,7 @@ import app.device.SizeFormatter
 import app.scan3.AppManager
 import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.databinding.ItemAppsBinding
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanAppInfo
 

@@ -9,7 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.databinding.ItemBoostAppB
 import app.device.AppManager
 import app.device.DimenUtils
 import app.device.ImageLoader
-import com.mobile.cleaner.speed.booster.android.master.inter.SelectedCountCallback
+import app.scan.callback.CountListener as SelectedCountCallback
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 
 class BoostScanAppAdapter(val pkgs: List<String>) : RecyclerView.Adapter<BoostScanAppAdapter.ViewHolder>() {

@@ -9,7 +9,7 @@ import app.device.ImageLoader
 import app.device.MediaUtils
 import app.device.SizeFormatter
 import app.device.ViewUtils
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import app.scan3.JunkResultHolder
 import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.databinding.ItemDuplicateAudioBinding

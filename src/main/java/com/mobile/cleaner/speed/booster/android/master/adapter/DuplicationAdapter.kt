@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DimenUtils
 import app.scan3.JunkResultHolder
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import com.mobile.cleaner.speed.booster.android.master.widget.DuplicateRowView

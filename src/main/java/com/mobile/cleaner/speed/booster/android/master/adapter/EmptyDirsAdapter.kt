@@ -8,7 +8,7 @@ import app.device.DimenUtils
 import app.scan3.JunkResultHolder
 import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.databinding.ItemEmptyDirsBinding
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 

@@ -11,7 +11,7 @@ import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import com.mobile.cleaner.speed.booster.android.master.ui.duplicate.AudioPlayerActivity
 import app.device.DimenUtils
 import app.device.SizeFormatter
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import app.scan3.JunkResultHolder
 
 class LargeAudioAdapter(val callBack: ListFileCallBack) :

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.databinding.ItemLargeDocumentBinding
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import app.scan3.JunkResultHolder

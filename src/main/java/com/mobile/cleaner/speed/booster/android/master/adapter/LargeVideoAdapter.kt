@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.DimenUtils
 import app.device.ImageLoader
 import app.device.SizeFormatter
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import app.scan3.JunkResultHolder
 import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.databinding.ItemLargeVideoBinding

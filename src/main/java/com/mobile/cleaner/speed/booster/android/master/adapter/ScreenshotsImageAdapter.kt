@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.scan3.JunkResultHolder
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import app.device.DimenUtils
 import app.device.LogUtils

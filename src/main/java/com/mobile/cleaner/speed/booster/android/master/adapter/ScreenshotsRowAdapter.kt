@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.cleaner.speed.booster.android.master.R
 import app.scan3.JunkResultHolder
 import com.mobile.cleaner.speed.booster.android.master.databinding.ItemLargeImageBinding
-import com.mobile.cleaner.speed.booster.android.master.inter.ListFileCallBack
+import app.scan.callback.SelectionListener as ListFileCallBack
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import com.mobile.cleaner.speed.booster.android.master.ui.image.similar.ImagePreviewActivity

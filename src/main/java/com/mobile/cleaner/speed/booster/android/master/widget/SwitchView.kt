@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.annotation.Keep
 
-import com.mobile.cleaner.speed.booster.android.master.inter.OnSelectChangeListener
+import app.scan.callback.CheckListener as OnSelectChangeListener
 import app.device.DimenUtils
 
 @Keep

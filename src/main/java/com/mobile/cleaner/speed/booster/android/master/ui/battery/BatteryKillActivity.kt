@@ -2,7 +2,7 @@ package com.mobile.cleaner.speed.booster.android.master.ui.battery
 
 import com.mobile.cleaner.speed.booster.android.master.base.BaseFunActivity
 import com.mobile.cleaner.speed.booster.android.master.databinding.ActivityBatteryKillBinding
-import com.mobile.cleaner.speed.booster.android.master.inter.KillAble
+import app.scan.callback.ViewBindingTask as KillAble
 import com.mobile.cleaner.speed.booster.android.master.manager.BatteryKillManager
 import com.mobile.cleaner.speed.booster.android.master.service.HelpService
 import com.mobile.cleaner.speed.booster.android.master.ui.common.DoneActivity

@@ -2,7 +2,7 @@ package com.mobile.cleaner.speed.booster.android.master.ui.boost
 
 import com.mobile.cleaner.speed.booster.android.master.base.BaseFunActivity
 import com.mobile.cleaner.speed.booster.android.master.databinding.ActivityBoostKillBinding
-import com.mobile.cleaner.speed.booster.android.master.inter.KillAble
+import app.scan.callback.ViewBindingTask as KillAble
 import com.mobile.cleaner.speed.booster.android.master.manager.BoostKillManager
 import com.mobile.cleaner.speed.booster.android.master.service.HelpService
 import app.device.PackageUtils
