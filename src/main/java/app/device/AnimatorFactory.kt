@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 
 object AnimatorFactory {
+    val instance = this
+
+    fun applyLayoutAnimation(listView: RecyclerView, resId: Int) = setLayoutAnimation(listView, resId)
+
+    fun addLayoutAnimator(listView: RecyclerView, resId: Int) = setLayoutAnimation(listView, resId)
+
     fun setLayoutAnimation(listView: RecyclerView, resId: Int) {
         val context: Context = CleanApp.getInstance()
         val animation: Animation = AnimationUtils.loadAnimation(context, resId)

@@ -26,7 +26,14 @@ object AppManager {
         val pkg: String,
         val name: String,
         val logo: Drawable
-    )
+    ) {
+        val `package` get() = pkg
+        val drawable get() = logo
+        val drawable2 get() = logo
+        @JvmName("packageOf") fun getPackage() = pkg
+        @JvmName("nameOf") fun getName() = name
+        @JvmName("drawable2Of") fun getDrawable2() = logo
+    }
 
     /**
      * Cache keyed by package name. Entries are never removed, so a label and icon stay as first

@@ -26,6 +26,8 @@ object DimenUtils {
         return (dp * (Resources.getSystem().displayMetrics.widthPixels / 360f) + 0.5f).toInt()
     }
 
+    fun dp2px(dp: Float) = dpToPx(dp)
+
     fun dpToPxScaled(dp: Float): Float {
         // Divides by 3 first: on a 1080px screen, 30 becomes dpToPx(10) = 30.
         return dpToPx(dp / 3f).toFloat()

@@ -27,6 +27,8 @@ object LogUtils {
         }
     }
 
+    fun debug(tag: String, msg: String) = logDebug(tag, msg)
+
     fun logVerbose(tag: String, msg: String) {
         if (DEBUG) {
             Log.v(tag, msg)

@@ -292,6 +292,14 @@ public final class PackageUtils {
         PackageUtils.ignoredPackages = ignoredPackages;
     }
 
+    public static List<String> getToCleanApps() {
+        return getIgnoredPackages();
+    }
+
+    public static Set<String> getRunningPkgs(ScanListener listener) {
+        return scanUserPackages(listener);
+    }
+
 
 
 

@@ -198,7 +198,7 @@ object PermissionUtils {
      */
     fun isPermissionGranted(context: Activity, type: PermissionType) = when (type) {
         PermissionType.Alert -> canDrawOverlays(context)
-        PermissionType.Accessibility -> AccessibilityHelper.instance.isAccessibilityServiceMissing()
+        PermissionType.Accessibility -> AccessibilityHelper.isAccessibilityServiceEnabled
         PermissionType.Notification -> areNotificationsEnabled(context)
         PermissionType.UsageAccess -> hasUsageAccess(context)
         PermissionType.NotificationAccess -> isNotificationListenerEnabled(context)
@@ -221,7 +221,7 @@ object PermissionUtils {
     fun requestPermission(context: Activity, type: PermissionType) {
         when (type) {
             PermissionType.Alert -> openOverlaySettings(context)
-            PermissionType.Accessibility -> AccessibilityHelper.instance.startAccessibilityHelp(context)
+            PermissionType.Accessibility -> AccessibilityHelper.startAccessibilityHelp(context)
             PermissionType.Notification -> openAppNotificationSettings(context)
             PermissionType.UsageAccess -> openUsageAccessSettings(context)
             PermissionType.NotificationAccess -> openNotificationListenerSettings(context)

@@ -14,6 +14,9 @@ import com.tencent.mmkv.MMKV
  * add or remove reads, edits and rewrites the whole list.
  */
 object PrefStore {
+    @JvmField
+    val instance = this
+
     const val agreePolicyKey = "key_agree_policy"
     const val setPkgNameKey = "key_set_pkg_name"
     const val forceStopTextKey = "key_force_stop_btn_text"

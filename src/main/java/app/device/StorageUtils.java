@@ -26,6 +26,10 @@ public class StorageUtils {
 
     public static final String STORAGE_SERVICE = "storage";
 
+    public static StorageSpace getStorageSizeList() {
+        return getStorageSpace();
+    }
+
     public static StorageSpace getStorageSpace() {
         Context mContext = CleanApp.Companion.getInstance();
         StorageManager mStorageManager = (StorageManager) mContext.getSystemService(STORAGE_SERVICE);

@@ -39,7 +39,7 @@ object ScreenEventReceiver : EventReceiver {
         if (!isActive()) {
             return
         }
-        val eventArray: Array<String?> = arrayOf(
+        val eventArray: Array<String> = arrayOf(
             Intent.ACTION_SCREEN_OFF,
             Intent.ACTION_SCREEN_ON
         )
@@ -67,6 +67,8 @@ object ScreenEventReceiver : EventReceiver {
         LogUtils.logDebug(EVENT_REPORT_TAG, event)
         AnalyticsLogger.logEvent(event)
     }
+
+    fun reportPermissionState(type: PermissionType, isGranted: Boolean) = reportPermission(type, isGranted)
 
     override fun onReceiveEvent(action: String) {
         if (!isActive()) {

@@ -128,7 +128,7 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
         }
         // The duration is 1000 ms per package, e.g. 5 packages give 5000 ms.
         binding.cleanView.h(1000L * toKillList.size,
-            CpuInfoHelper.instance.readBatteryTemperature(),
+            CpuInfoHelper.readBatteryTemperature(),
             30f,
             binding.tempTv)
         spawnSnow()

@@ -132,7 +132,7 @@ object NotificationHelper {
 
         val notification = buildNotification(CHANNEL_NOTIFI, context, views)
 
-        val list = CleanApp.getInstance().getNotificationList()
+        val list = CleanApp.getInstance().getNotifictaionList()
         val count = list.size
         views.setViewVisibility(R.id.iv1, View.GONE)
         views.setViewVisibility(R.id.iv2, View.GONE)
@@ -309,7 +309,7 @@ object NotificationHelper {
             }
 
             1001 -> {
-                val junkSize = JunkManager.getTotalSize()
+                val junkSize = JunkManager.totalSize
                 "<font color=\"#F94B68\">${
                     SizeFormatter.formatSize(junkSize)
                 }</font>" +
@@ -323,7 +323,7 @@ object NotificationHelper {
             }
 
             1005 -> {
-                val pkgName = CleanApp.getInstance().uninstallPkg
+                val pkgName = CleanApp.getInstance().getUninstallPkg()
                 val uninstallPkgInfo = AppManager.getAppInfo(pkgName)
                 val remenleave = AppManager.getExternalDataSize(pkgName)
                 "${uninstallPkgInfo.name} is uninstalled, clean residual files to free up " +
@@ -393,7 +393,7 @@ object NotificationHelper {
     private fun getRamPercent(ctx: Context): Int{
         var value = 0
         try {
-            val ramPercentageDouble = RamWidgetProvider.getRamRatio(ctx) * 100
+            val ramPercentageDouble = RamWidgetProvider.getRamUsedFraction(ctx) * 100
             val ramPercentageRounded = DecimalFormat("0").format(ramPercentageDouble)
             value = ramPercentageRounded.toInt()
         } catch (e: Exception) {

@@ -40,9 +40,18 @@ class CleanApp : Application(),
         private lateinit var mIns: CleanApp
 
         fun get(): CleanApp = mIns
+
+        fun getInstance() = mIns
+
+        val instance: CleanApp
+            @JvmName("instance") get() = mIns
+
+        val appContext: Context
+            get() = mIns
     }
 
-    private val handler = Handler(Looper.getMainLooper())
+    @get:JvmName("handler")
+    val handler = Handler(Looper.getMainLooper())
     private var uninstallPkg = ""
     private var notificationList: MutableList<String> = ArrayList()
 

@@ -3,7 +3,7 @@ package com.mobile.cleaner.speed.booster.android.master.ui.battery
 import com.mobile.cleaner.speed.booster.android.master.base.BaseFunActivity
 import com.mobile.cleaner.speed.booster.android.master.databinding.ActivityBatteryKillBinding
 import app.scan.callback.ViewBindingTask as KillAble
-import com.mobile.cleaner.speed.booster.android.master.manager.BatteryKillManager
+import app.boost.kill.BatteryKillPresenter as BatteryKillManager
 import com.mobile.cleaner.speed.booster.android.master.service.HelpService
 import com.mobile.cleaner.speed.booster.android.master.ui.common.DoneActivity
 import app.device.PackageUtils
@@ -52,7 +52,7 @@ class BatteryKillActivity : BaseFunActivity<ActivityBatteryKillBinding>() {
             cleanList.add(ns)
         }
         HelpService.controller.configure(2, 2)
-        activityManager.init(this, binding)
+        activityManager.onBind(this, binding)
         alertManager = HelpService.controller.createAlertManager()
     }
 

@@ -18,7 +18,7 @@ import app.scan.callback.CountListener
 import app.scan.callback.FinishListener
 import app.scan.callback.ScanListener
 import app.device.AnimatorFactory
-import com.mobile.cleaner.speed.booster.android.master.utils.AppUtils
+import app.device.AppManager as AppUtils
 import app.device.DimenUtils
 import app.device.LogUtils
 import app.device.PackageUtils

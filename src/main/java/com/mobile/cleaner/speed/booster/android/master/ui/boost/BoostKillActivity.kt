@@ -3,7 +3,7 @@ package com.mobile.cleaner.speed.booster.android.master.ui.boost
 import com.mobile.cleaner.speed.booster.android.master.base.BaseFunActivity
 import com.mobile.cleaner.speed.booster.android.master.databinding.ActivityBoostKillBinding
 import app.scan.callback.ViewBindingTask as KillAble
-import com.mobile.cleaner.speed.booster.android.master.manager.BoostKillManager
+import app.boost.kill.BoostKillPage as BoostKillManager
 import com.mobile.cleaner.speed.booster.android.master.service.HelpService
 import app.device.PackageUtils
 
@@ -33,7 +33,7 @@ class BoostKillActivity : BaseFunActivity<ActivityBoostKillBinding>() {
             cleanList.add(it)
         }
         HelpService.controller.startFloat(2, 1)
-        activityManager.bind(this, binding)
+        activityManager.onBind(this, binding)
         alertManager = HelpService.controller.createAlertTask()
     }
 

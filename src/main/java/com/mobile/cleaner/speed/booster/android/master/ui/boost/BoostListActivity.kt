@@ -14,7 +14,7 @@ import com.mobile.cleaner.speed.booster.android.master.databinding.ActivityBoost
 import app.dialog.DialogBuilder
 import com.mobile.cleaner.speed.booster.android.master.inter.MyLinearLayoutManager
 import app.device.AnimatorFactory
-import com.mobile.cleaner.speed.booster.android.master.utils.AppUtils
+import app.device.AppManager as AppUtils
 import app.device.DimenUtils
 import app.device.LogUtils
 import app.device.PackageUtils

@@ -37,7 +37,7 @@ class WhiteListActivity : BaseFunActivity<ActivityWhiteListBinding>() {
         // onMain.
         val allAppSet = PackageUtils.scanAllPackages(WhiteListScanListener())
         // Only show whitelist entries that the scan still reports
-        val list = PrefStore.whiteListWithChrome.filter {
+        val list = PrefStore.getWhiteListWithChrome().filter {
             allAppSet.contains(it)
         }.toMutableList()
 

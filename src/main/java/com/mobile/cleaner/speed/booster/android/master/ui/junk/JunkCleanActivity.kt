@@ -160,7 +160,7 @@ class JunkCleanActivity : BaseFunActivity<ActivityJunkCleanBinding>() {
         // File deletion and icon loading run off the main thread. Only the view work below is
         // posted back to Main.
         GlobalScope.launch(Dispatchers.IO) {
-            val fileList = JunkManager.getJunkFiles()
+            val fileList = JunkManager.junkFiles
             // Must finish before startAnimation reads cleanSize; otherwise the counter would start
             // from a partial total.
             deleteAll(fileList)

@@ -69,7 +69,7 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
 
     // With loadAppExpand, only types that have junk entries are kept
     private fun getData(loadAppExpand: Boolean): List<MultiItemEntity> {
-        val allTypes = JunkManager.getAllTypes()
+        val allTypes = JunkManager.allTypes
         val fileTitleItemList = ArrayList<MultiItemEntity>()
         for (type in allTypes) {
             val titleItem = FileTitleItem(JunkManager.getTypeName(type))
@@ -184,7 +184,7 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
 
     private fun toNext() {
         // The next screen depends on the files JunkManager holds, not on what the list shows.
-        if (JunkManager.getJunkFiles().isEmpty()) {
+        if (JunkManager.junkFiles.isEmpty()) {
             DoneActivity.start(this, 1)
         } else {
             startActivity(Intent(this, JunkCleanActivity::class.java))
@@ -221,7 +221,7 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
 
     override fun onJunkFilesSizeChange(delta: Long) {
         // The running total is read from JunkManager; delta is not used.
-        val totalSize = JunkManager.getTotalSize()
+        val totalSize = JunkManager.totalSize
         GlobalScope.launch(Dispatchers.Main) {
             // Index 0 holds the number and index 1 the unit.
             val formatSize = SizeFormatter.splitSizeUnit(totalSize)
@@ -246,7 +246,7 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
     override fun onSizeChange(size: Long) {
         // The button is enabled only once JunkManager holds files; the size label comes from the
         // callback value.
-        if (JunkManager.getJunkFiles().isNotEmpty()) {
+        if (JunkManager.junkFiles.isNotEmpty()) {
             binding.actionView.setEnable(true)
             binding.actionView.setButtonText("CLEAN (${SizeFormatter.formatSize(size)})")
         } else {

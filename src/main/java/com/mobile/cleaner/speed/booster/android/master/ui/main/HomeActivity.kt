@@ -23,8 +23,8 @@ import app.feedback.ScreenEventReceiver
 import app.device.LogUtils
 import app.device.PermissionUtils
 import app.device.PrefStore
-import app.device.VersionUtils
-import app.device.scanUserPackages
+import app.device.AppManager
+import app.device.PackageUtils.scanUserPackages
 import app.scan3.JunkHelper
 import app.scan3.PermissionType
 import app.scan3.ScanGate
@@ -52,7 +52,7 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
             RateDialog(this).show()
         } else {
             binding.quitView.b(this)
-            AdManager.instance.releaseAds()
+            AdManager.releaseAds()
         }
     }
 
@@ -88,7 +88,7 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
     override fun onPageSelected(position: Int) {
         tabs.forEach { it.isSelected = tabs.indexOf(it) == position }
         if (lastPage != position) {
-            AdManager.instance.releaseAds()
+            AdManager.releaseAds()
         }
         lastPage = position
     }
@@ -101,7 +101,7 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
                 PermissionType.File, PermissionType.FileManager)
             && time - PrefStore.instance.getMainTime(1) >= 3600000L
         ) {
-            JunkHelper.instance.restartScan()
+            JunkHelper.restartScan()
         }
         checkFilePermission()
         runBackTask()
@@ -194,7 +194,7 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
     }
 
     private fun checkShowWidgetTips() {
-        if (PrefStore.instance.consumeWidgetDialogFlag() && VersionUtils.isAtLeastO()) {
+        if (PrefStore.instance.consumeWidgetDialogFlag() && AppManager.isAtLeastO()) {
             WidgetDialog(this).show()
         }
     }

@@ -40,7 +40,7 @@ class LaunchActivity : BaseActivity<ActivitySplashBinding>() {
             Thread.sleep(300)
         }
         if (noAd()) {
-            AdManager.instance.preloadAds()
+            AdManager.preloadAds()
         }
 
         var timeout: Long =
@@ -79,7 +79,7 @@ class LaunchActivity : BaseActivity<ActivitySplashBinding>() {
             }
             startActivity(nextIntent)
             if (showAd) {
-                AdManager.instance.showInterstitial(this)
+                AdManager.showInterstitial(this)
             }
             finish()
         }

@@ -64,7 +64,7 @@ class PhoneInfoActivity : BaseFunActivity<ActivityPhoneInfoBinding>() {
 
     private fun setCpuInfo() {
         binding.cpuModeTv.text = CpuInfoHelper.readCpuName()
-        binding.cpuCoresTv.text = CpuInfoHelper.countCores().toString()
+        binding.cpuCoresTv.text = CpuInfoHelper.coresNum.toString()
         binding.cpuFreTv.text = CpuInfoHelper.formatCurrentFrequency()
         // Shown as a range: the minimum, an em dash, then the maximum.
         binding.cpuSpeedTv.text =
@@ -73,7 +73,7 @@ class PhoneInfoActivity : BaseFunActivity<ActivityPhoneInfoBinding>() {
         binding.cpuTempTv.text = CpuInfoHelper.formatBatteryTemperature()
         // The selected state lets the temperature text change style when the helper reports
         // overheating.
-        binding.cpuTempTv.isSelected = CpuInfoHelper.isOverheating()
+        binding.cpuTempTv.isSelected = CpuInfoHelper.isOverheating
         binding.coolBtn.setOnClickListener { toBatteryPage() }
     }
 

@@ -28,7 +28,7 @@ class NotificationBlackListActivity : BaseFunActivity<ActivityNotificationBlackL
 
     private fun setListView() {
         onIO {
-            val mList = AppManager.getInstalledPackages(null)
+            val mList = AppManager.getInstalledPackages(null).toMutableList()
             val boolList = sortList(mList)
 
             onMain {
@@ -37,27 +37,27 @@ class NotificationBlackListActivity : BaseFunActivity<ActivityNotificationBlackL
                 mAdapter = NotificationBlackListAdapter(mList, boolList)
                 mAdapter?.setCallBack(this)
                 binding.listview.adapter = mAdapter
-                // Example: 10 installed packages with 3 white-listed gives 7 true entries, so "7
+                // Example: 10 installed packages with 3 black-listed gives 7 true entries, so "7
                 // Apps".
                 updateAllStatus(boolList.filter { it }.size)
             }
         }
     }
 
-    // Reorders the list in place: packages outside the white list first (selected), then white-listed ones (unselected)
+    // Reorders the list in place: packages outside the black list first (selected), then black-listed ones (unselected)
     private fun sortList(mList: MutableList<String>): MutableList<Boolean> {
-        val whitelist = PrefStore.instance.getWhiteList()
+        val whitelist = PrefStore.instance.getBlackList()
 
         val list1 = mList.filter { it !in whitelist }
-        // White-listed packages follow the white list's order, and only installed ones are kept.
+        // Black-listed packages follow the black list's order, and only installed ones are kept.
         val list2 = whitelist.filter { it in mList }
         // list1 and list2 are new lists built by filter, so both must exist before mList is
         // cleared.
         mList.clear()
         val boolList = mutableListOf<Boolean>()
         mList.addAll(list1)
-        // boolList stays index-aligned with mList: true for each non-white-listed package, false
-        // for each white-listed one.
+        // boolList stays index-aligned with mList: true for each non-black-listed package, false
+        // for each black-listed one.
         boolList.addAll(list1.map { true })
         mList.addAll(list2)
         boolList.addAll(list2.map { false })

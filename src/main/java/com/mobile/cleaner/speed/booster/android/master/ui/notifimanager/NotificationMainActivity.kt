@@ -194,8 +194,8 @@ class NotificationMainActivity : BaseFunActivity<ActivityNotificationMainBinding
 
         // Only the package names of the selected items are passed on, then the same names are
         // removed from CleanApp.
-        NotificationCleanActivity.start(this, pkgList)
-        CleanApp.getInstance().removeNotificationPkgs(pkgList)
+        NotificationCleanActivity.launch(this, pkgList)
+        CleanApp.getInstance().removeNotifictaionList(pkgList)
     }
 
     /**

@@ -174,8 +174,7 @@ class WhatsappImagesActivity : BaseFunActivity<ActivityWhatsappImagesBinding>(),
         adapter!!.selectAll(binding.allCheckBox.isSelected)
     }
 
-    override val bindding: ActivityWhatsappImagesBinding
-        get() = ActivityWhatsappImagesBinding.inflate(layoutInflater)
+    override fun getBindding() = ActivityWhatsappImagesBinding.inflate(layoutInflater)
 
     public override fun initViews() {
         binding.titleView.setup("Images") { onBackPressed() }

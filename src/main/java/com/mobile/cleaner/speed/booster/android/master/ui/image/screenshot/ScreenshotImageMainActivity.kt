@@ -49,24 +49,24 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
 
     private fun getAllFile(): List<CleanFileInfo> {
         var list = ArrayList<CleanFileInfo>()
-        JunkResultHolder.instance.categories.forEach {
-            list.addAll(it.fileItems)
+        JunkResultHolder.categories.forEach {
+            list.addAll(it.list)
         }
         return list
     }
 
     private fun getAllFileCount(): Int {
         var count = 0
-        JunkResultHolder.instance.categories.forEach {
-            count += it.fileItems.size
+        JunkResultHolder.categories.forEach {
+            count += it.list.size
         }
         return count
     }
 
     private fun getAllFileSize(): Long {
         var size = 0L
-        JunkResultHolder.instance.categories.forEach {
-            it.fileItems.forEach {
+        JunkResultHolder.categories.forEach {
+            it.list.forEach {
                 size += it.size
             }
         }
@@ -75,8 +75,8 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
 
     private fun getAllSelectedImages(): List<CleanFileInfo> {
         val list = ArrayList<CleanFileInfo>()
-        JunkResultHolder.instance.categories.forEach {
-            it.fileItems.forEach { item ->
+        JunkResultHolder.categories.forEach {
+            it.list.forEach { item ->
                 if (item.isSelected) {
                     list.add(item)
                 }
@@ -121,7 +121,7 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
     private fun showCleanButton() {
         // With no categories, only the progress view is hidden and a message is shown. The action
         // bar stays hidden.
-        if (JunkResultHolder.instance.categories.isEmpty()) {
+        if (JunkResultHolder.categories.isEmpty()) {
             binding.scanProgressView.visibility = View.GONE
             binding.scanTips.text = "No screenshot found"
         } else {
@@ -138,7 +138,7 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
     private fun showDeleteDialog() {
         DialogBuilder().setTitle("Delete Selected Screenshots").setMessage("Delete selected screenshots? They can\u2019t be recovered after deleting.").setPositiveText("CANCEL")
             .setNegativeText("DELETE").setHeight(R.drawable.shape_dialog_delete).setCallback(object : CancelableTask {
-                override fun onConfirm() {
+                override fun onStart() {
                     cleanSelected()
                 }
             }).create(this).show()
@@ -148,8 +148,8 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
         onMain {
             // When nothing is left, the result screen replaces the list. Otherwise a tip shows and
             // hides after 3000 ms.
-            if (JunkResultHolder.instance.categories.isEmpty()) {
-                AdManager.instance.showAd(binding.adWrapper)
+            if (JunkResultHolder.categories.isEmpty()) {
+                AdManager.showAd(binding.adWrapper)
                 binding.emptyRoot.visibility = View.GONE
                 binding.contentRoot.visibility = View.GONE
                 binding.deleteResultRoot.visibility = View.VISIBLE
@@ -242,7 +242,7 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
             val allSelectedImages = getAllSelectedImages()
             val size = getSize(allSelectedImages)
             allSelectedImages.forEach {
-                JunkResultHolder.instance.removeFromCategory(it)
+                JunkResultHolder.removeFromCategory(it)
             }
             // The result is posted to the main thread by showDeleteResult itself.
             showDeleteResult(allSelectedImages.size, size)
@@ -274,7 +274,7 @@ class ScreenshotImageMainActivity : BaseFunActivity<ActivityScreenshotImageMainB
         } else {
             super.onBackPressed()
             // Ads are released only on a real exit, never while a scan is running.
-            AdManager.instance.releaseAds()
+            AdManager.releaseAds()
         }
     }
 

@@ -16,7 +16,7 @@ import app.device.LogUtils
 import app.device.PackageUtils
 import app.device.PermissionUtils
 import app.device.SizeFormatter
-import app.device.StorageInfo
+import app.device.StorageSpace as StorageInfo
 import app.device.StorageUtils
 import app.scan.callback.CancelableTask
 import app.scan3.JunkManager
@@ -153,8 +153,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ActionView.ActionListe
         } else if (action == "action_scan_junk_finish") {
             // A finished scan changes the status only when junk was found, so a zero result keeps
             // the current view.
-            if (JunkManager.getTotalSize() > 0) {
-                setJunkStatus(JunkManager.getTotalSize())
+            if (JunkManager.totalSize > 0) {
+                setJunkStatus(JunkManager.totalSize)
             }
         }
     }
@@ -165,7 +165,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ActionView.ActionListe
         // Tips, junk status and permission state are refreshed on every resume, because
         // permissions can change while the user is in another screen.
         setFunctionStatus()
-        setJunkStatus(JunkManager.getTotalSize())
+        setJunkStatus(JunkManager.totalSize)
         checkPermissionStatus()
     }
 
@@ -212,7 +212,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ActionView.ActionListe
             val format = DecimalFormat("0")
             // The ratio is scaled to a percent and formatted with no decimals, so 0.734 becomes
             // "73". Any failure while reading or parsing returns 0, which hides the boost tip.
-            val progress = format.format((TimeWidgetProvider.getRamRatio(context) * 100f).toDouble())
+            val progress = format.format((TimeWidgetProvider.getRamUsedFraction(context) * 100f).toDouble())
             return progress.toInt()
         } catch (e: Exception) {
         }
@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), ActionView.ActionListe
             }
         } else {
             binding!!.statusView.setBackgroundResource(R.drawable.shape_danger)
-            val junkSize = JunkManager.getTotalSize()
+            val junkSize = JunkManager.totalSize
             val formatSize = SizeFormatter.formatSize(junkSize)
             binding!!.memInfo.text = formatSize + " Junk Found"
         }
