@@ -399,7 +399,7 @@ object PrefStore {
     }
 
     private fun resetMainTimeCount(type: Int) {
-        putValue(mainTimeKey + type + "count", 0L)
+        putValue(mainTimeKey + type + "count", 0)
     }
 
     /**

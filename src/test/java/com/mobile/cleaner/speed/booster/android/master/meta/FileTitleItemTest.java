@@ -1,0 +1,33 @@
+package com.mobile.cleaner.speed.booster.android.master.meta;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+
+public class FileTitleItemTest {
+
+  @Test
+  public void titleTickSelectsItsFilesAndFollowsThemBack() {
+    FileTitleItem title = new FileTitleItem("Log Files");
+    FileItem a = new FileItem(Arrays.asList("/sdcard/a.log"), 4, 100L);
+    FileItem b = new FileItem(Collections.singletonList("/sdcard/b.log"), 4, 50L);
+    title.addSubItem(a);
+    title.addSubItem(b);
+    assertEquals(150L, title.n());
+
+    title.s(false);
+    assertFalse(a.f());
+    assertEquals(0, title.p().size());
+    assertEquals(0L, title.n());
+
+    b.g(true);
+    title.o();
+    assertTrue(title.r());
+    assertEquals(Collections.singletonList(b), title.p());
+    assertEquals(50L, title.n());
+  }
+}
