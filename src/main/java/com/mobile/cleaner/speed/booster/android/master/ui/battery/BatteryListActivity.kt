@@ -207,7 +207,7 @@ class BatteryListActivity : BaseFunActivity<ActivityBatteryListBinding>(), Actio
         } else {
             // The selected packages are handed over before BatteryKillActivity starts. The list
             // screen then closes, so Back does not return to it.
-            PackageUtils.setIgnoredPackages(adapter!!.selectedPkgs)
+            PackageUtils.setIgnoredPackages(adapter!!.getSelectedPkgs())
             startActivity(Intent(this, BatteryKillActivity::class.java))
             finish()
 

@@ -68,7 +68,7 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
     }
 
     // With loadAppExpand, only types that have junk entries are kept
-    private fun getData(loadAppExpand: Boolean): List<MultiItemEntity> {
+    private fun getData(loadAppExpand: Boolean): MutableList<MultiItemEntity> {
         val allTypes = JunkManager.allTypes
         val fileTitleItemList = ArrayList<MultiItemEntity>()
         for (type in allTypes) {

@@ -104,8 +104,8 @@ class WhatsappAudiosActivity : BaseFunActivity<ActivityWhatsappAudiosBinding>(),
         // describe what was selected, not what is left.
         onIO {
 
-            val selectList = adapter!!.getSelectList()
-            val selectSize = adapter!!.getSelectSize()
+            val selectList = adapter!!.selectList
+            val selectSize = adapter!!.selectSize
 
             for (m in selectList) {
                 FileTypeManager.removeFile(2, m)
@@ -205,8 +205,8 @@ class WhatsappAudiosActivity : BaseFunActivity<ActivityWhatsappAudiosBinding>(),
     }
 
     override fun onSelectedChange() {
-        count = adapter!!.getSelectCount()
-        size = adapter!!.getSelectSize()
+        count = adapter!!.selectCount
+        size = adapter!!.selectSize
         val itemCount = adapter!!.getItemCount()
         // 没有选择
         if (0 == count) {

@@ -33,8 +33,8 @@ class WhatsappImagesActivity : BaseFunActivity<ActivityWhatsappImagesBinding>(),
         onIO {
             // Both values are read before any file is removed, so the result message reports the
             // selection as it was when deletion started.
-            val selectList = adapter!!.selectList
-            val deletedSize = adapter!!.selectSize
+            val selectList = adapter!!.getSelectList()
+            val deletedSize = adapter!!.getSelectSize()
             for (info in selectList) {
                 // Uses the same category key 1 that allFiles reads, so removed entries drop out of
                 // later allFiles reads.
@@ -197,8 +197,8 @@ class WhatsappImagesActivity : BaseFunActivity<ActivityWhatsappImagesBinding>(),
     }
 
     override fun onSelectedChange() {
-        count = adapter!!.selectCount
-        size = adapter!!.selectSize
+        count = adapter!!.getSelectCount()
+        size = adapter!!.getSelectSize()
         // When every item is selected, the select-all checkbox is shown as checked, keeping it
         // consistent with selections made one by one.
         val totalCount = adapter!!.itemCount

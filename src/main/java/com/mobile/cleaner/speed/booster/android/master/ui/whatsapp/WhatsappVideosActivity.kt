@@ -91,8 +91,8 @@ class WhatsappVideosActivity : BaseFunActivity<ActivityWhatsappVideosBinding>(),
         onIO {
             // The selection and its size are read before any removal, so the result message
             // reports what was selected even as the list shrinks.
-            val selectList = adapter!!.selectList
-            val size = adapter!!.selectSize
+            val selectList = adapter!!.getSelectList()
+            val size = adapter!!.getSelectSize()
             for (info in selectList) {
                 FileTypeManager.removeFile(3, info)
             }
@@ -199,8 +199,8 @@ class WhatsappVideosActivity : BaseFunActivity<ActivityWhatsappVideosBinding>(),
      * count), or a partial selection.
      */
     override fun onSelectedChange() {
-        this.count = adapter!!.selectCount
-        this.size = adapter!!.selectSize
+        this.count = adapter!!.getSelectCount()
+        this.size = adapter!!.getSelectSize()
         val itemCount = adapter!!.itemCount
         if (count == 0) {
             binding.allCheckBox.isSelected = false
