@@ -31,6 +31,9 @@ class BigTitleView(context: Context, attributeSet: AttributeSet): FrameLayout(co
         super.onFinishInflate()
     }
 
+    fun setOnBackClick(backAction: () -> Unit) = setBackAction(backAction)
+    fun setOnBackListener(backAction: () -> Unit) = setBackAction(backAction)
+
     fun setBackAction(backAction: () -> Unit): BigTitleView {
         binding.backView.setOnClickListener {
             backAction.invoke()
@@ -60,6 +63,9 @@ class BigTitleView(context: Context, attributeSet: AttributeSet): FrameLayout(co
     /**
      * This also shows the button. res is applied as given, with no zero check as in setBackground.
      */
+    fun setRightIcon(res: Int, action: () -> Unit) = setRightBtn(res, action)
+    fun setRightButton(res: Int, action: () -> Unit) = setRightBtn(res, action)
+
     fun setRightBtn(res: Int, action: () -> Unit): BigTitleView {
         binding.rightView.setBackgroundResource(res)
         binding.rightView.visibility = View.VISIBLE
@@ -69,15 +75,23 @@ class BigTitleView(context: Context, attributeSet: AttributeSet): FrameLayout(co
         return this
     }
 
+    fun setSubtitle(tips: String) = setTips(tips)
+    fun setDescription(tips: String) = setTips(tips)
+
     fun setTips(tips: String): BigTitleView {
         binding.tipsTv.text = tips
         return this
     }
 
+    fun setTitleText(title: String) = setTitle(title)
+
     fun setTitle(title: String): BigTitleView {
         binding.titleTv.text = title
         return this
     }
+
+    fun setCount(number: String) = setTotal(number)
+    fun setSizeValue(number: String) = setTotal(number)
 
     fun setTotal(number: String): BigTitleView {
         binding.totalTv.text = number
@@ -91,6 +105,9 @@ class BigTitleView(context: Context, attributeSet: AttributeSet): FrameLayout(co
         binding.totalTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, dp)
         return this
     }
+
+    fun setUnit(unit: String) = setTotalUnit(unit)
+    fun setSizeUnit(unit: String) = setTotalUnit(unit)
 
     fun setTotalUnit(unit: String): BigTitleView {
         binding.totalUnitTv.text = unit

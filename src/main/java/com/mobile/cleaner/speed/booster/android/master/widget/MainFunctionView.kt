@@ -71,6 +71,9 @@ class MainFunctionView(context: Context, val attrs: AttributeSet) : FrameLayout(
         return ViewMainFunctionBinding.bind(layout)
     }
 
+    fun hideTip() = hideTips()
+    fun showTip(tips: String) = showTips(tips)
+
     fun hideTips() {
         binding.tipsTv.visibility = View.GONE
     }

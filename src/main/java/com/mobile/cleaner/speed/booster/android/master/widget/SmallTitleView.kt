@@ -46,6 +46,14 @@ class SmallTitleView   : FrameLayout,BindableView<ViewTitleSmallBinding> {
         return this
     }
 
+    fun setup(text: String, backAction: () -> Unit) = init(text, backAction)
+    fun setTitle(text: String, backAction: () -> Unit) = init(text, backAction)
+    fun initTitle(text: String, backAction: () -> Unit) = init(text, backAction)
+    fun setupTitle(text: String, backAction: () -> Unit) = init(text, backAction)
+    fun setTitleWithBack(text: String, backAction: () -> Unit) = init(text, backAction)
+    fun bindTitleWithArgBack(text: String, backAction: () -> Unit) = init(text, backAction)
+    fun b(text: String, backAction: () -> Unit) = init(text, backAction)
+
     fun setBackground(res: Int): SmallTitleView {
         // A resource id of 0 means no background and maps to transparent.
         if(res==0){
@@ -55,6 +63,10 @@ class SmallTitleView   : FrameLayout,BindableView<ViewTitleSmallBinding> {
         }
         return this
     }
+
+    fun setMode(res: Int) = setBackground(res)
+    fun setStyle(res: Int) = setBackground(res)
+    fun c(res: Int) = setBackground(res)
 
     fun setNoBackground(){
         binding.rootView.setBackgroundResource(android.R.color.transparent)
@@ -67,13 +79,15 @@ class SmallTitleView   : FrameLayout,BindableView<ViewTitleSmallBinding> {
         return this
     }
 
+    fun setRightIcon(res: Int, actioin: () -> Unit) = showRightBtn(res, actioin)
+
 
 
 
     override fun getViewBinding(): ViewTitleSmallBinding {
         // Inflated with no parent, so the layout's root layout_* attributes are dropped; addView
         // then applies FrameLayout's default match_parent size.
-        var rootView= View.inflate(getContext(),layout,null)
+        var rootView= View.inflate(getContext(),getLayout(),null)
         var binding= ViewTitleSmallBinding.bind(rootView)
         return binding
     }
@@ -84,7 +98,7 @@ class SmallTitleView   : FrameLayout,BindableView<ViewTitleSmallBinding> {
      * layout.
      */
     override fun onFinishInflate() {
-        binding= viewBinding
+        binding= getViewBinding()
         addView(binding.root)
         super.onFinishInflate()
     }

@@ -18,7 +18,7 @@ import app.scan.callback.CheckListener as OnSelectChangeListener
 import app.device.DimenUtils
 
 @Keep
-class SwitchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
+open class SwitchView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     /**
      * These must be 9-character #AARRGGBB strings, since the blend reads fixed substring offsets.
      */

@@ -24,6 +24,8 @@ class VirusScanSmallView : FrameLayout, BindableView<ViewVirusScanSmallBinding> 
     /**
      * Hides the progress bar and shows the danger or healthy marker together with the found count.
      */
+    fun setNum(count: Int) = finish(count)
+
     fun finish(count: Int) {
         binding.progressBar.visibility = View.GONE
         // A count of zero or below counts as healthy. Neither marker is hidden here, so call init
@@ -40,6 +42,8 @@ class VirusScanSmallView : FrameLayout, BindableView<ViewVirusScanSmallBinding> 
     /**
      * Sets the icon and resets the result markers and the count.
      */
+    fun bindItem(icon: Int) = init(icon)
+
     fun init(icon: Int) {
         binding.iconView.setBackgroundResource(icon)
         binding.headthView.visibility = View.GONE
