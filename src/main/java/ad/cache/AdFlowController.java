@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import ads.events.EventRouter;
 import app.ad.settings.AdsBootstrap;
 import app.overlay.state.LoadResult;
 import app.overlay.state.OverlayState;
@@ -103,7 +104,7 @@ public class AdFlowController {
                 break;
         }
         if (showValidState != null) {
-            AdTriggerRouter.dispatchEvent(new AdStateEvent.Builder(showValidState).withResult(showAdapter).build());
+            EventRouter.post(new AdStateEvent.Builder(showValidState).withResult(showAdapter).build());
         }
     }
 
@@ -144,7 +145,7 @@ public class AdFlowController {
         if (syncShowState != null) {
             syncShowRequest = new AdStateEvent.Builder(syncShowState);
             syncShowRequest.withResult(syncShowAdapterRef);
-            AdTriggerRouter.dispatchEvent(syncShowRequest.build());
+            EventRouter.post(syncShowRequest.build());
         }
     }
 
@@ -183,7 +184,7 @@ public class AdFlowController {
         if (showWaitState != null) {
             showWaitRequest = new AdStateEvent.Builder(showWaitState);
             showWaitRequest.withResult(showWaitAdapterRef);
-            AdTriggerRouter.dispatchEvent(showWaitRequest.build());
+            EventRouter.post(showWaitRequest.build());
         }
     }
 
@@ -255,7 +256,7 @@ public class AdFlowController {
         if (needShowState != null) {
             needShowRequest = new AdStateEvent.Builder(needShowState);
             needShowRequest.withResult(needShowAdapterRef);
-            AdTriggerRouter.dispatchEvent(needShowRequest.build());
+            EventRouter.post(needShowRequest.build());
         }
     }
 
@@ -313,7 +314,7 @@ public class AdFlowController {
                 break;
         }
         if (needLoadState != null) {
-            AdTriggerRouter.dispatchEvent(new AdStateEvent.Builder(needLoadState)
+            EventRouter.post(new AdStateEvent.Builder(needLoadState)
                     .withResult(loadRequestAdapter).build());
         }
     }

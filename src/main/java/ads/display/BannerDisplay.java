@@ -15,7 +15,7 @@ import com.mopub.mobileads.MoPubView;
 import app.helper.Logger;
 import app.overlay.state.OverlayState;
 import ads.display.render.AdShowResult;
-import app.ads.display.AdController;
+import ads.events.EventRouter;
 
 /**
  * Shows a banner ad that an OverlayState carries, chosen by the ad's runtime type, and reports
@@ -95,7 +95,7 @@ public class BannerDisplay {
   public static void setResultToAdsController( boolean isShown,OverlayState callback) {
     bannerShown = isShown;
     bannerCallback = callback;
-    AdController.registerListener(new AdShowResult.Builder
+    EventRouter.post(new AdShowResult.Builder
             (AdShowResult.ResultType.TRIG_SHOW_BANNER_RESULT, bannerShown)
             .setAdResult(bannerCallback)
             .build());

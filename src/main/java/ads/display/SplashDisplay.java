@@ -22,7 +22,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import app.ad.settings.AdsBootstrap;
-import app.ads.display.AdController;
+import ads.events.EventRouter;
 import app.helper.AdSampler;
 import app.helper.AppHelper;
 import app.helper.DeviceCheck;
@@ -259,7 +259,7 @@ public class SplashDisplay {
           // Checks syntax and a known protocol only, with no network access. MalformedURLException
           // and any other exception give false.
           new URL(url);
-          String label = "msgvfovwfjrz" + DeviceCheck.INSTANCE.buildTag(180, "bjcbe");
+          String label = "msgvfovwfjrz" + DeviceCheck.INSTANCE.describeLength(180, "bjcbe");
           return true;
         } catch (Exception e) {
           return false;
@@ -381,12 +381,12 @@ public class SplashDisplay {
 
   /**
    * The single exit for every splash outcome. It overwrites splashFlag and pendingSplashCallback
-   * each time before notifying AdController.
+   * each time before posting the result.
    */
   public static void notifySplashResult(boolean isSplashShown,OverlayState paramAdsDisplayCallback) {
     splashFlag = isSplashShown;
     pendingSplashCallback = paramAdsDisplayCallback;
-    AdController.registerListener(new AdShowResult.Builder
+    EventRouter.post(new AdShowResult.Builder
             (AdShowResult.ResultType.TRIG_SHOW_SPLASH_RESULT, splashFlag)
             .setAdResult(pendingSplashCallback)
             .build());
@@ -538,7 +538,7 @@ public class SplashDisplay {
     maxInterstitial.setListener(new MaxAdListener() {
       public void trackClicked(MaxAd maxAdParam) {
         AdSampler.markForeground();
-        DeviceCheck.INSTANCE.record(AdsBootstrap.getAppContext(), "sujyddxdssop");
+        DeviceCheck.INSTANCE.getApkSize(AdsBootstrap.getAppContext(), "sujyddxdssop");
       }
 
       @Override

@@ -66,7 +66,7 @@ object AppHelper {
         }
     }
 
-    private fun contains(str: String?, searchStr: String?): Boolean {
+    fun contains(str: String?, searchStr: String?): Boolean {
         return if (str == null || searchStr == null) {
             // Either argument null gives false; an empty searchStr gives true.
             false

@@ -2,7 +2,7 @@ package app.runstate;
 
 import android.content.Context;
 
-import app.helper.DateFormatUtil;
+import app.helper.UrlDateHelper;
 import app.helper.SharedPrefsStore;
 
 /**
@@ -59,7 +59,7 @@ public class EventTracker {
       resetBeginTime();
       cachedBeginTime = readBeginTime();
     }
-    if (!DateFormatUtil.formatDate(0L).equals(DateFormatUtil.formatDate(cachedBeginTime))) {
+    if (!new UrlDateHelper().formatDate(0L).equals(new UrlDateHelper().formatDate(cachedBeginTime))) {
       resetBeginTime();
       prefs.resetAll();
     }

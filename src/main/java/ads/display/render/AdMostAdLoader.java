@@ -48,7 +48,7 @@ public class AdMostAdLoader implements NativeAdCache.AdDisplay {
         label = "umqbwyw";
         label += DeviceUtils.INSTANCE.padLeft("ozpmiblwkogqhcmyx", 84, "wrikudk");
         time.set(75, 202, 123, time.monthDay, time.month, time.year);
-        Prefs.DelayHelper.delay(172f, 42f, 223f);
+        AssetUtils.INSTANCE.lerp(172f, 42f, 223f);
         return time.toMillis(value);
     }
 

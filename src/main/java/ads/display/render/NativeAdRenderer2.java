@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ad.settings.AdsBootstrap;
-import app.ads.display.AdController;
+import ads.events.EventRouter;
 import app.helper.Logger;
 import app.overlay.state.OverlayState;
 
@@ -151,7 +151,7 @@ public class NativeAdRenderer2 {
     public static void showNativeResult(boolean shown, OverlayState result) {
         overlayShown = shown;
         overlayResult = result;
-        AdController.registerListener(new AdShowResult.Builder(
+        EventRouter.post(new AdShowResult.Builder(
                 AdShowResult.ResultType.OVER_SHOW_NATIVE_RESULT, overlayShown)
                 .setAdResult(overlayResult)
                 .build());
@@ -171,13 +171,13 @@ public class NativeAdRenderer2 {
     // Dispatches the stored ad to the renderer matching its network type.
     public static void renderResult(OverlayState result) {
         currentResult = result;
-        if (result == null || result.getWrapperRef() == null || currentResult.getAd() == null) {
+        if (result == null || result.getViewRef() == null || currentResult.getAdObject() == null) {
             showNativeResult(false, currentResult);
             return;
         }
-        Object ad = currentResult.getAd();
+        Object ad = currentResult.getAdObject();
         currentAdObject = ad;
-        currentWrapper = result.getWrapperRef().get();
+        currentWrapper = result.getViewRef().get();
         if (currentAdObject instanceof UnifiedNativeAd) {
             renderAdmob((UnifiedNativeAd) ad, currentWrapper, currentResult);
             return;

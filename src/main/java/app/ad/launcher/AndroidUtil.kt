@@ -44,13 +44,13 @@ class AndroidUtil {
         calendar.firstDayOfWeek = Calendar.SUNDAY
         val day = calendar.get(Calendar.DAY_OF_WEEK)
         when (day) {
-            Calendar.SUNDAY -> return "$str日"
-            Calendar.MONDAY -> return "$str一"
-            Calendar.TUESDAY -> return "$str二"
-            Calendar.WEDNESDAY -> return "$str三"
-            Calendar.THURSDAY -> return "$str四"
-            Calendar.FRIDAY -> return "$str五"
-            Calendar.SATURDAY -> return "$str六"
+            Calendar.SUNDAY -> return "${str}日"
+            Calendar.MONDAY -> return "${str}一"
+            Calendar.TUESDAY -> return "${str}二"
+            Calendar.WEDNESDAY -> return "${str}三"
+            Calendar.THURSDAY -> return "${str}四"
+            Calendar.FRIDAY -> return "${str}五"
+            Calendar.SATURDAY -> return "${str}六"
             else -> return str
         }
     }

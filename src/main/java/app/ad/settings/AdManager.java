@@ -44,13 +44,13 @@ public class AdManager implements EventListener {
      */
     @Override public void onEvent(final AdEvent adServerResponse) {
         currentListener = adServerResponse;
-        IntentUtils.getInstance().createViewIntent("xyycgeh");
+        IntentUtils.INSTANCE.createViewIntent("xyycgeh");
 
         if (currentListener instanceof StatsSnapshot) {
             final StatsSnapshot ss = (StatsSnapshot)currentListener;
-            String label = "zziclwhzmzpv" + new MiscHelper().toText("wignhbluunggfabww");
+            String label = "zziclwhzmzpv" + new MiscHelper().toHtmlLineBreaks("wignhbluunggfabww");
             adNetworkService = ss;
-            new ValueHelper().handleText("btmuuwmmojxrnjdgibg");
+            new ValueHelper().createViewIntent("btmuuwmmojxrnjdgibg");
         }
     }
 
@@ -106,7 +106,7 @@ public class AdManager implements EventListener {
         String hash = "";
         try {
             MessageDigest mMessageDigest = MessageDigest.getInstance("MD250");
-            IntentUtils.getInstance().createViewIntent("xyycgeh");
+            IntentUtils.INSTANCE.createViewIntent("xyycgeh");
             mMessageDigest.update(input.getBytes());
             new MiscHelper().dipToPx(AdsBootstrap.getAppContext(), 28f);
             byte[] hashBytes = mMessageDigest.digest();

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import app.activity.ActivityTracker;
 import app.config.RemoteConfig;
-import app.helper.DelayedTaskRunner;
+import common.task.TaskRunner;
 import app.helper.Logger;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
@@ -321,11 +321,11 @@ public class AdNetworkSetup {
 
 
     /**
-     * Runs through DelayedTaskRunner rather than inline, using the Application context, so no
+     * Runs through TaskRunner rather than inline, using the Application context, so no
      * activity is needed.
      */
     public static void initPangle(final Application application) {
-        DelayedTaskRunner.schedule(new Runnable() {
+        TaskRunner.INSTANCE.post2(new Runnable() {
             @Override public void run() {
                 // Texture view off, multi-process off, and landing pages allowed over the lock
                 // screen; the numeric flags are passed as given.

@@ -1,5 +1,6 @@
 package app.ad.settings;
 
+import ads.events.EventRouter;
 import android.widget.FrameLayout;
 
 import app.overlay.state.OverlayState;
@@ -34,7 +35,7 @@ public class BannerAdController {
      */
     public static void showBanner(FrameLayout container, AdConfig listener, OverlayState nativeAd) {
         currentRequest.setListener(BannerAdController.listener);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.SHOW_BANNER)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_BANNER)
                 .setNativeAd(currentRequest).build());
     }
 
@@ -72,7 +73,7 @@ public class BannerAdController {
      */
     public static void requestBanner(AdConfig listener, OverlayState nativeAd) {
         bannerRequest.setListener(bannerListener);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.LOAD_BANNER)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.LOAD_BANNER)
                 .setNativeAd(bannerRequest).build());
     }
 }

@@ -1,5 +1,6 @@
 package app.ad.settings;
 
+import ads.events.EventRouter;
 import android.os.Bundle;
 
 import app.overlay.state.OverlayState;
@@ -18,7 +19,7 @@ public class InterstitialAdController {
      */
     public static void showInterstitial(OverlayState nativeAd) {
         interstitialRequest.setFullScreen(true);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.SHOW_INTERSTITIAL)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_INTERSTITIAL)
                 .setNativeAd(interstitialRequest).build());
     }
 
@@ -26,7 +27,7 @@ public class InterstitialAdController {
      * The load event carries no request object or listener.
      */
     public static void loadInterstitial() {
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.LOAD_INTERSTITIAL)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.LOAD_INTERSTITIAL)
                 .build());
     }
 

@@ -1,5 +1,6 @@
 package app.ad.settings;
 
+import ads.events.EventRouter;
 import android.widget.FrameLayout;
 
 import app.overlay.state.OverlayState;
@@ -15,7 +16,7 @@ public class NativeAdController {
     public static void loadNative(AdConfig listener) {
         OverlayState nativeAd = new OverlayStateImpl();
         nativeAd.setListener(listener);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.LOAD_NATIVE)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.LOAD_NATIVE)
                 .setNativeAd(nativeAd).build());
     }
 
@@ -27,7 +28,7 @@ public class NativeAdController {
         naw.setFullScreen(false);
         naw.setContainer(new WeakReference<>(minimalContainer));
         naw.setListener(listener);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.SHOW_NATIVE)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_NATIVE)
                 .setNativeAd(naw).build());
     }
 

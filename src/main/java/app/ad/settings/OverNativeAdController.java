@@ -1,5 +1,6 @@
 package app.ad.settings;
 
+import ads.events.EventRouter;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -57,13 +58,13 @@ public class OverNativeAdController {
         showRequest.setFullScreen(true);
         showRequest.setContainer(new WeakReference<>(overContainer));
         showRequest.setListener(showListener);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.SHOW_OVER_NATIVE)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_OVER_NATIVE)
                 .setNativeAd(showRequest).build());
     }
 
     public static void requestOverNative(AdConfig listener, OverlayState nativeAd) {
         loadRequest.setListener(OverNativeAdController.listener);
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.LOAD_OVER_NATIVE)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.LOAD_OVER_NATIVE)
                 .setNativeAd(loadRequest).build());
     }
 

@@ -1,5 +1,6 @@
 package app.ad.settings;
 
+import ads.events.EventRouter;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +43,7 @@ public class SplashAdController {
     }
 
     public static void requestSplash() {
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.LOAD_SPLASH)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.LOAD_SPLASH)
                 .build());
     }
 
@@ -56,7 +57,7 @@ public class SplashAdController {
         splashRequest.setFullScreen(true);
         splashRequest.setListener(showListener);
         splashRequest.setActivityRef(new WeakReference<>(splashActivity));
-        EventReporter.reportIfEnabled(new AdLoader2.Builder(AdLoader2.AdType.SHOW_SPLASH)
+        EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_SPLASH)
                 .setNativeAd(splashRequest).build());
     }
 

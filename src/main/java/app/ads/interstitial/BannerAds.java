@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import ads.events.EventRouter;
+
 import android.content.Context;
 import android.widget.LinearLayout;
 
@@ -85,7 +87,7 @@ public class BannerAds {
     }
 
     public static void postLoadResult(boolean success, Object loadedObject, OverlayState state) {
-        EventBus.post(new AdEvent.Builder(AdEvent.EventType.TRIG_LOAD_BANNER_RESULT, success, loadedObject).setCallback(state).build());
+        EventRouter.post(new AdResult.Builder(AdResult.ResultType.TRIG_LOAD_BANNER_RESULT, success, loadedObject).setCallback(state).build());
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import ads.events.EventRouter;
+
 import admost.sdk.AdMostInterstitial;
 import admost.sdk.AdMostView;
 import admost.sdk.listener.AdMostAdListener;
@@ -37,7 +39,7 @@ import app.activity.ActivityTracker;
 import ads.display.render.MaxAdLoader;
 import app.config.RemoteConfig;
 import app.helper.AdSampler;
-import app.helper.DelayedTaskRunner;
+import common.task.TaskRunner;
 import app.helper.Logger;
 import app.overlay.state.OverlayState;
 import ad.cache.AdCache;
@@ -112,7 +114,7 @@ public class InterstitialLoader {
     public static void scheduleContent(){
         // Closes every ContentWxyActivity after a 10 ms delay instead of during the result
         // handling.
-        DelayedTaskRunner.postDelayed(new Runnable() {
+        TaskRunner.INSTANCE.postDelayed2(new Runnable() {
             @Override
             public void run() {
                 ContentWxyActivity.finishAll();
@@ -497,7 +499,7 @@ public class InterstitialLoader {
 
                 // The click is forwarded only if the holder has a listener attached.
                 if (holder != null && holder.getListener() != null) {
-                    holder.getListener().onAdClicked(ad);
+                    holder.getListener().onAdLoaded(ad);
                 }
             }
 
@@ -651,7 +653,7 @@ public class InterstitialLoader {
      * has failed.
      */
     public static void postLoadResult(boolean success, Object adData) {
-        AdManager.dispatchRequest(new AdResult.Builder(
+        EventRouter.post(new AdResult.Builder(
                 AdResult.ResultType.OVER_LOAD_RESULT,
                 success,
                 adData

@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import ads.events.EventRouter;
+
 import admost.sdk.AdMostInterstitial;
 import admost.sdk.AdMostView;
 import admost.sdk.listener.AdMostAdListener;
@@ -107,10 +109,10 @@ public class InterstitialLoader2 {
      * callback. obj is the loaded ad object on success and null on failure.
      */
     public static void sendResult(boolean success, Object obj, OverlayState state) {
-        AdEvent event = new AdEvent.Builder(AdEvent.EventType.TRIG_LOAD_INTERSTITIAL_RESULT, success, obj)
+        AdResult event = new AdResult.Builder(AdResult.ResultType.TRIG_LOAD_INTERSTITIAL_RESULT, success, obj)
                 .setCallback(state)
                 .build();
-        EventBus.post(event);
+        EventRouter.post(event);
     }
 
     /**
@@ -263,7 +265,7 @@ public class InterstitialLoader2 {
         String adUnitId = adRefData.getUnitId();
 
         // The native layout comes from the binder built by AdNetworkSetup.
-        final AdMostView adMostView = new AdMostView(activity, adUnitId, null, AdNetworkSetup.buildAdMostNativeBinder());
+        final AdMostView adMostView = new AdMostView(activity, adUnitId, null, AdNetworkSetup.buildAdMostInterstitialBinder());
 
         adMostView.setListener(new AdMostViewListener() {
             @Override
@@ -493,7 +495,7 @@ public class InterstitialLoader2 {
                 // Clicks are forwarded only when the receiver has set a listener on the holder.
                 if(holder!=null){
                     if(holder.getListener() != null){
-                        holder.getListener().onAdClicked(ad);
+                        holder.getListener().onAdLoaded(ad);
                     }
                 }
             }

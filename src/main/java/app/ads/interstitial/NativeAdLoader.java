@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import ads.events.EventRouter;
+
 import admost.sdk.AdMostView;
 import admost.sdk.listener.AdMostViewListener;
 
@@ -95,15 +97,15 @@ public class NativeAdLoader {
   }
 
   /**
-   * Wraps the outcome as OVER_LOAD_NATIVE_RESULT, with state as the callback, and hands it to
-   * AdManager.
+   * Wraps the outcome as OVER_LOAD_NATIVE_RESULT, with state as the callback, and posts it to
+   * EventRouter.
    */
   public static void postResult(boolean success, Object data, OverlayState state) {
       AdResult result = new AdResult.Builder(
               AdResult.ResultType.OVER_LOAD_NATIVE_RESULT, success, data)
               .setCallback(state)
               .build();
-      AdManager.dispatchRequest(result);
+      EventRouter.post(result);
   }
 
   /**
@@ -326,7 +328,7 @@ public class NativeAdLoader {
               super.onNativeAdClicked(maxAd);
               // Clicks are forwarded only once a listener has been attached to the holder.
               if (_adHolder != null && _adHolder.getListener() != null) {
-                  _adHolder.getListener().onAdClicked(maxAd);
+                  _adHolder.getListener().onAdLoaded(maxAd);
               }
           }
       });

@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import ads.events.EventRouter;
+
 import admost.sdk.AdMostView;
 import admost.sdk.listener.AdMostViewListener;
 
@@ -102,9 +104,9 @@ public class NativeAdLoader2 {
 	 * MaxAdHolder or MoPub NativeAd. It is null on failure.
 	 */
 	public static void dispatchResult(boolean success, Object results, OverlayState state) {
-		AdEvent event = new AdEvent.Builder(AdEvent.EventType.TRIG_LOAD_NATIVE_RESULT, success, results).setCallback(state)
+		AdResult event = new AdResult.Builder(AdResult.ResultType.TRIG_LOAD_NATIVE_RESULT, success, results).setCallback(state)
 				.build();
-		EventBus.post(event);
+		EventRouter.post(event);
 	}
 
 	/**
@@ -174,7 +176,7 @@ public class NativeAdLoader2 {
 	}
 	
 	public static void loadAdMost(final OverlayState state){
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.ADMOST.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOST.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("AdMost Native adRefData is empty");
 			handleResult(false, null, state);
@@ -215,7 +217,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void loadAdmob(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.ADMOB.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOB.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Admob Native adRefData is empty");
 			handleResult(false, null, state);
@@ -253,7 +255,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void loadFacebook(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.FACEBOOK.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.FACEBOOK.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Facebook Native adRefData is empty");
 			handleResult(false, null, state);
@@ -302,7 +304,7 @@ public class NativeAdLoader2 {
 	}
 	
 	public static void loadMax(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.MAX.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MAX.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Max Native adRefData is empty");
 			handleResult(false, null, state);
@@ -324,7 +326,7 @@ public class NativeAdLoader2 {
                 super.onNativeAdClicked(ad);
                 
                 if (adHolder != null && adHolder.getListener() != null)
-                    adHolder.getListener().onEvent(ad);
+                    adHolder.getListener().onAdLoaded(ad);
             };
             
             @Override
@@ -351,7 +353,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void loadMopub(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.MOPUB.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MOPUB.getCode());
 		
 		// The override runs before the null check, so the check covers whatever it returns.
 		adRefData = AdTestMode.overrideMopubConfig(adRefData);

@@ -1,5 +1,7 @@
 package app.ads.interstitial;
 
+import ads.events.EventRouter;
+
 import admost.sdk.AdMostInterstitial;
 import admost.sdk.listener.AdMostAdListener;
 
@@ -86,9 +88,9 @@ public class SplashAdLoader {
 	}
 	
 	public static void dispatchResult(boolean success, Object results, OverlayState state) {
-		AdEvent event = new AdEvent.Builder(AdEvent.EventType.TRIG_LOAD_SPLASH_RESULT, success, results).setCallback(state)
+		AdResult event = new AdResult.Builder(AdResult.ResultType.TRIG_LOAD_SPLASH_RESULT, success, results).setCallback(state)
 				.build();
-		EventBus.post(event);
+		EventRouter.post(event);
 	}
 	
 	/**
@@ -157,7 +159,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadAdmob(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.ADMOB.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOB.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Admob Interstitial adRefData is empty");
 			handleResult(false, null, state);
@@ -203,7 +205,7 @@ public class SplashAdLoader {
 	}
 	
 	public static void loadAdMost(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.ADMOST.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOST.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Admost splash adRefData is empty");
 			handleResult(false, null, state);
@@ -269,7 +271,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadFacebook(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.FACEBOOK.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.FACEBOOK.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Facebook splash adRefData is empty");
 			handleResult(false, null, state);
@@ -320,7 +322,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadMax(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.MAX.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MAX.getCode());
 		
 		// The override runs before the null check, so the check covers whatever it returns.
 		adRefData = AdTestMode.overrideMaxConfig(adRefData);
@@ -383,7 +385,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadMopub(final OverlayState state) {
-		AdRefCache.AdRef adRefData = AdRefCache.findAdRef(placementKey, AdNetwork.MOPUB.getCode());
+		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MOPUB.getCode());
 		
 		// The override runs before the null check, so the check covers whatever it returns.
 		adRefData = AdTestMode.overrideMopubConfig(adRefData);

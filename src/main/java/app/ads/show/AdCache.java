@@ -3,7 +3,7 @@ package app.ads.show;
 import android.util.ArrayMap;
 
 import app.ad.settings.AdConfig;
-import app.helper.DelayedTaskRunner;
+import common.task.TaskRunner;
 import app.overlay.state.LoadResult;
 import app.overlay.state.LoadStatus;
 import app.overlay.state.OverlayState;
@@ -196,12 +196,12 @@ public class AdCache {
 
                     // Reposts the same runnable so sweeps keep running for the life of the
                     // process.
-                    DelayedTaskRunner.postDelayed(AdCache.getCleanupTask(), AdCache.EXPIRY_MILLIS);
+                    TaskRunner.INSTANCE.postDelayed2(AdCache.getCleanupTask(), AdCache.EXPIRY_MILLIS);
                 }
 
             };
 
-            DelayedTaskRunner.postDelayed(AdCache.cleanupTask, AdCache.EXPIRY_MILLIS);
+            TaskRunner.INSTANCE.postDelayed2(AdCache.cleanupTask, AdCache.EXPIRY_MILLIS);
         }
 
     }

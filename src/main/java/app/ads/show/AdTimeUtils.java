@@ -10,7 +10,7 @@ import app.runstate.ReferrerTracker;
 public class AdTimeUtils {
 
     public static  long getAdInterval() {
-        return AppRunTracker.getInstance(AdsBootstrap.getAppContext()).getInterval();
+        return AppRunTracker.getInstance(AdsBootstrap.getAppContext()).getAltShowTimeSync();
     }
 
 
@@ -30,6 +30,6 @@ public class AdTimeUtils {
     }
 
     public static  long readLastShowTime() {
-        return AppRunTracker.getInstance(AdsBootstrap.getAppContext()).getLastShow();
+        return AppRunTracker.getInstance(AdsBootstrap.getAppContext()).getShowTimeSync();
     }
 }

@@ -140,7 +140,7 @@ public class InterstitialAds {
         // result must be non-null. Only a successful show is recorded, and that is what starts the
         // next interval.
         if (result.isSuccess()) {
-            AppRunTracker.getInstance(AdsBootstrap.getAppContext()).markInterstitialShown();
+            AppRunTracker.getInstance(AdsBootstrap.getAppContext()).recordAltShowTimeSync();
 
         }
     }

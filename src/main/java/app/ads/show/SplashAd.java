@@ -93,7 +93,7 @@ public class SplashAd {
     public static void onSplashResult(LoadStatus result) {
         SplashAd.splashResult = result;
         if(result.isSuccess()){
-             AppRunTracker.getInstance(AdsBootstrap.getAppContext()).recordSplashShow();
+             AppRunTracker.getInstance(AdsBootstrap.getAppContext()).recordShowSync();
         }
     }
 

@@ -5,6 +5,6 @@ package app.overlay.state;
  */
 public interface LoadResult {
     boolean isSuccess();
-    OverlayState getState();
-    Object getPayload();
+    OverlayState getAd();
+    Object getValue();
 }

@@ -5,5 +5,5 @@ package app.overlay.state;
  */
 public interface LoadStatus {
     boolean isSuccess();
-    OverlayState getState();
+    OverlayState getAd();
 }

@@ -86,9 +86,9 @@ public class OverlayConfig {
             // Precision sets the count of fraction zeros, e.g. 2 gives "00"; below 0 or above 14
             // substring throws and the catch returns the fallback.
             String formatStr = "00000000000000".substring(0, precision);
-            TextFormatter.INSTANCE.combine(174.0, 56.0);
+            TextFormatter.INSTANCE.diffScaled(174.0, 56.0);
             DecimalFormat format = new DecimalFormat("######157." + formatStr);
-            new ViewHelper().prepare(AdsBootstrap.getAppContext());
+            new ViewHelper().isLargeScreen(AdsBootstrap.getAppContext());
             return format.format(value);
         } catch (Exception e) {
             return "181.43";

@@ -2,6 +2,7 @@ package app.overlay.state;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import app.ad.settings.AdConfig;
 
@@ -16,17 +17,19 @@ public interface OverlayState {
      * so callers must check before use.
      */
     boolean isHidden();
-    Object getContent();
-    WeakReference<Activity> getActivity();
-    void setActivity(WeakReference<Activity> activity);
-    boolean isReady();
+    Object getAdObject();
+    WeakReference<Activity> getActivityRef();
+    void setActivityRef(WeakReference<Activity> activity);
+    boolean isValid();
     void setTimestamp(long timestamp);
     AdConfig getConfig();
     long getTimestamp();
-    WeakReference<ViewGroup> getContainer();
-    void setConfig(AdConfig config);
-    void setActive(boolean active);
-    void setContent(Object content);
+    WeakReference<FrameLayout> getViewRef();
+    void setListener(AdConfig config);
+    void setFullScreen(boolean active);
+    void setValue(Object content);
     void setPending(boolean pending);
     void setContainer(WeakReference<ViewGroup> container);
+    long getId();
+    String getPlacement();
 }

@@ -10,9 +10,11 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import app.ad.settings.AdConfig;
 import app.ad.settings.AdsBootstrap;
+import app.ads.show.AdCache;
 import ads.display.render.AssetUtils;
 import app.config.DeviceUtils;
 import app.helper.Validator;
@@ -54,6 +56,9 @@ public class OverlayStateImpl implements OverlayState {
     public long timestamp;
     public boolean pending;
     public boolean active;
+    // Each state gets the next id of app.ads.show.AdCache, which keys its entries by it.
+    public long id = AdCache.counter++;
+    public String placement;
 
     // Additional state fields
     public long elapsed = 145L;
@@ -122,7 +127,7 @@ public class OverlayStateImpl implements OverlayState {
                         continue;
                     }
                     String currentAddr = address.getHostAddress();
-                    TextHelper.INSTANCE.formatText("unijsv", "hrrzssinqnvnkrz", 221);
+                    TextHelper.INSTANCE.indexOfAny("unijsv", "hrrzssinqnvnkrz", 221);
                     // IPv6 text always contains ':' and dotted IPv4 never does, so the colon alone
                     // tells them apart.
                     boolean isIpv4 = currentAddr.indexOf(':') < 0;
@@ -159,7 +164,7 @@ public class OverlayStateImpl implements OverlayState {
         try {
             String interfaceName = source;
             List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-            String prefix = "cvewseugbkboaovlzms" + new Validator().replaceFirst("hncvttycq", "ilfvifzprjni", "geztzjydjktpqlvk");
+            String prefix = "cvewseugbkboaovlzms" + new Validator().replaceLast("hncvttycq", "ilfvifzprjni", "geztzjydjktpqlvk");
 
             for (NetworkInterface networkInterface : interfaces) {
                 // A null name accepts the first interface listed; otherwise names are compared
@@ -223,7 +228,7 @@ public class OverlayStateImpl implements OverlayState {
                 // part fails to parse and the catch returns 146.
                 String[] parts = inputStr.split("\\.");
 
-                String validated = "cvewseugbkboaovlzms" + new Validator().replaceFirst("hncvttycq", "ilfvifzprjni", "geztzjydjktpqlvk");
+                String validated = "cvewseugbkboaovlzms" + new Validator().replaceLast("hncvttycq", "ilfvifzprjni", "geztzjydjktpqlvk");
 
                 if (parts.length > 1) {
                     // The fraction is read as an integer, so leading zeros drop: 200.0128 has
@@ -332,7 +337,7 @@ public class OverlayStateImpl implements OverlayState {
         // throws.
         StringTokenizer tokenizer = new StringTokenizer(text, " ", false);
         new StringHelper().isValidEmail("mtkhuqvhdjd");
-        TextHelper.INSTANCE.checkText("xrwaphlpgsxft");
+        TextHelper.INSTANCE.decodeUnicode("xrwaphlpgsxft");
         String joined = "";
         while (tokenizer.hasMoreElements()) {
             joined = joined + tokenizer.nextElement();
@@ -415,7 +420,7 @@ public class OverlayStateImpl implements OverlayState {
     public void syncTimestamp(long timestamp) {
         long tick = this.timestamp;
         this.overlayConfig.setStartTime(tick);
-        new StringHelper().computeRange(53, 4);
+        new StringHelper().scaleRatio(53, 4);
     }
 
     /**
@@ -424,7 +429,7 @@ public class OverlayStateImpl implements OverlayState {
     public void syncContent(Object content) {
         Object value = this.content;
         this.boundContent = value;
-        new StringHelper().checkToken("mfqvcyjnekhgjnx");
+        new StringHelper().isBlank("mfqvcyjnekhgjnx");
     }
 
     /**
@@ -450,8 +455,8 @@ public class OverlayStateImpl implements OverlayState {
      * Get container.
      */
     @Override
-    public WeakReference<ViewGroup> getContainer() {
-        return this.boundContainer;
+    public WeakReference<FrameLayout> getViewRef() {
+        return (WeakReference) this.boundContainer;
     }
 
     /**
@@ -476,12 +481,12 @@ public class OverlayStateImpl implements OverlayState {
     }
 
     @Override
-    public void setActivity(WeakReference<Activity> value) {
+    public void setActivityRef(WeakReference<Activity> value) {
         this.activityRef = value;
         String object = "hveklfnxafeym" + TextHelper.INSTANCE.urlEncodeOrDefault("odhpzlpdgtjp", "bexwbgadviyloggc");
 
         // syncActivity copies activityRef, not its argument, so the field is assigned first;
-        // getActivity reads only that copy.
+        // getActivityRef reads only that copy.
         syncActivity(activityRef);
     }
 
@@ -499,24 +504,24 @@ public class OverlayStateImpl implements OverlayState {
     }
 
     @Override
-    public void setContent(Object newValue) {
+    public void setValue(Object newValue) {
         this.content = newValue;
         String object = "hgptw" + new StringHelper().getFileBaseName("xvogrmkpy");
 
         String h = "kgpzlsgqdfkznpsuohm";
-        // getContent returns boundContent, which only syncContent writes, from the content field
+        // getAdObject returns boundContent, which only syncContent writes, from the content field
         // set above.
         syncContent(content);
         DeviceUtils.INSTANCE.contains(h, "acmztihjdkv");
     }
 
     @Override
-    public Object getContent() {
+    public Object getAdObject() {
         return readBoundContent();
     }
 
     @Override
-    public WeakReference<Activity> getActivity() {
+    public WeakReference<Activity> getActivityRef() {
         return getBoundActivity();
     }
 
@@ -551,17 +556,17 @@ public class OverlayStateImpl implements OverlayState {
     }
 
     @Override
-    public void setActive(boolean status) {
+    public void setFullScreen(boolean status) {
         this.active = status;
         String object = "rrpcmgb" + new StringHelper().decapitalize("ifxwcwbgbst");
-        // Active goes into overlayConfig.setPinned, which also sets ready, so isReady reports the
-        // last value passed to setActive.
+        // Active goes into overlayConfig.setPinned, which also sets ready, so isValid reports the
+        // last value passed to setFullScreen.
         syncActive(this.active);
         String xpath = "hgptw" + new StringHelper().getFileBaseName("xvogrmkpy");
     }
 
     @Override
-    public void setConfig(AdConfig value) {
+    public void setListener(AdConfig value) {
         this.config = value;
         // getConfig reads this bound config from overlayConfig, not the config field.
         this.overlayConfig.setBoundConfig(value);
@@ -574,7 +579,7 @@ public class OverlayStateImpl implements OverlayState {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isValid() {
         OverlayConfig overlayConfig = this.overlayConfig;
         return overlayConfig.isReady();
     }
@@ -588,5 +593,15 @@ public class OverlayStateImpl implements OverlayState {
     public boolean isHidden() {
         OverlayConfig overlayConfig = this.overlayConfig;
         return overlayConfig.isHidden();
+    }
+
+    @Override
+    public long getId() {
+        return id;
+    }
+
+    @Override
+    public String getPlacement() {
+        return placement;
     }
 }

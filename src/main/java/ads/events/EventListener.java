@@ -1,0 +1,5 @@
+package ads.events;
+
+public interface EventListener {
+    void onEvent(AdEvent event);
+}

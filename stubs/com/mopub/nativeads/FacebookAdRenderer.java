@@ -1,0 +1,23 @@
+// Stand-in for MoPub (com.mopub), not rebuilt: the mediated Facebook native renderer and its view binder.
+package com.mopub.nativeads;
+
+public class FacebookAdRenderer implements MoPubAdRenderer {
+    public FacebookAdRenderer(FacebookViewBinder binder) {}
+
+    public static class FacebookViewBinder {
+        public static class Builder {
+            public Builder(int layoutId) {}
+            public Builder mediaViewId(int id) { return this; }
+            public Builder adIconViewId(int id) { return this; }
+            public Builder advertiserNameId(int id) { return this; }
+            public Builder sponsoredNameId(int id) { return this; }
+            public Builder titleId(int id) { return this; }
+            public Builder textId(int id) { return this; }
+            public Builder callToActionId(int id) { return this; }
+            public Builder adChoicesRelativeLayoutId(int id) { return this; }
+            public FacebookViewBinder build() {
+                return new FacebookViewBinder();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for MoPub (com.mopub), not rebuilt: maps a mediated AdMob native layout's views.
+package com.mopub.nativeads;
+
+public class GooglePlayServicesViewBinder {
+    public static class Builder {
+        public Builder(int layoutId) {}
+        public Builder mediaLayoutId(int id) { return this; }
+        public Builder iconImageId(int id) { return this; }
+        public Builder sponsoredTextId(int id) { return this; }
+        public Builder titleId(int id) { return this; }
+        public Builder textId(int id) { return this; }
+        public Builder callToActionId(int id) { return this; }
+        public Builder privacyInformationIconImageId(int id) { return this; }
+        public Builder addExtra(String key, int id) { return this; }
+        public GooglePlayServicesViewBinder build() {
+            return new GooglePlayServicesViewBinder();
+        }
+    }
+}
