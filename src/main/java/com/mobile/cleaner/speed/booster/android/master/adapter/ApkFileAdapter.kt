@@ -20,11 +20,11 @@ class ApkFileAdapter(val callBack: ListFileCallBack, val installed: Boolean) :
      * Re-read from AppManager on every access, so counts and selections always reflect the shared
      * list that `installed` picks.
      */
-    private val data: MutableList<CleanAppInfo>
+    private val data: List<CleanAppInfo>
         get() = if (installed) {
-            AppManager.installedApkFiles
+            AppManager.getInstalledApkFiles()
         } else {
-            AppManager.uninstalledApkFiles
+            AppManager.getUninstalledApkFiles()
         }
 
     private var loading: Boolean = true

@@ -38,12 +38,11 @@ class AudioPlayerAdapter(
 
 
     private fun refreshList() {
-        list.clear()
         // Any other type leaves the list empty, so the pager shows no pages.
         if (type == 3000) {
-            list = JunkResultHolder.getSimilarGroups().get(superPosition)
+            list = JunkResultHolder.similarGroups.get(superPosition)
         } else if (type == 3001){
-            list = JunkResultHolder.getLogFiles()
+            list = JunkResultHolder.logFiles
         }else if (type == 3002){
             list = FileTypeManager.getFiles(2)
         }

@@ -43,7 +43,7 @@ class BoostScanAppAdapter(val pkgs: List<String>) : RecyclerView.Adapter<BoostSc
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         relayout(holder, position)
         val binding = holder.binding
-        val appInfo = AppManager.AppInfo.getAppInfo(pkgs[position])
+        val appInfo = AppManager.getAppInfo(pkgs[position])
         ImageLoader.loadImageDrawable(binding.iconIv, appInfo.drawable2)
         binding.nameTv.text = appInfo.name
         binding.rootView.isSelected = selectedPkgs[position]

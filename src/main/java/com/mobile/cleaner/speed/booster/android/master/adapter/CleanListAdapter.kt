@@ -75,7 +75,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
         // With a package name, the app's icon and label are shown; otherwise the icon comes from
         // b() and the name from the first path in c().
         if (!TextUtils.isEmpty(fileItem.d())) {
-            val appInfo = AppManager.getAppInfo(fileItem.d())
+            val appInfo = AppManager.getAppInfo(fileItem.d()!!)
             ImageLoader.loadImageDrawable(viewBinding.iconIv, appInfo.drawable2)
             viewBinding.nameTv.text = appInfo.name
         }else{

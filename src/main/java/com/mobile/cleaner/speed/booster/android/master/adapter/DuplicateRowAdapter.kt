@@ -37,11 +37,11 @@ class DuplicateRowAdapter(
     // Types 2 and 3 read the similar groups, all others the duplicate groups; the group is always this adapter's position
     private fun getData(type : Int, position: Int) : List<CleanFileInfo>{
         if (type == 2 || type == 3) {
-            val list = JunkResultHolder.instance.similarGroups[this.position]
+            val list = JunkResultHolder.similarGroups[this.position]
             this.fileType = list.first().type
             return list
         }
-        val list = JunkResultHolder.instance.duplicateGroups[this.position]
+        val list = JunkResultHolder.duplicateGroups[this.position]
         this.fileType = list.first().type
         return list
     }

@@ -22,7 +22,7 @@ class ScreenshotsImageAdapter(val callBack: ListFileCallBack) :
         val width = (DimenUtils.getScreenWidth() - vertical * 2) / 3
         // Ceiling division into rows of three, e.g. 7 files give (7 + 2) / 3 = 3 rows. With no
         // files rows is 0, so the gap term subtracts one 6dp gap from the 52dp.
-        val rows = (JunkResultHolder.categories[position].fileItems.size + 2) / 3
+        val rows = (JunkResultHolder.categories[position].list.size + 2) / 3
         LogUtils.logDebug("getRealHeight", "ROWS:  $rows")
         return (width * rows + vertical * (rows - 1) + DimenUtils.dpToPx(52F)).roundToInt()
     }
@@ -58,7 +58,7 @@ class ScreenshotsImageAdapter(val callBack: ListFileCallBack) :
 
     fun selectAll(isSelected: Boolean) {
         for (itemWrapper in JunkResultHolder.categories) {
-            for (fileInfo in itemWrapper.fileItems) {
+            for (fileInfo in itemWrapper.list) {
                 fileInfo.isSelected = isSelected
             }
         }

@@ -72,7 +72,7 @@ class ScreenshotsRowAdapter(val position: Int, val callBack: ListFileCallBack) :
             var subIndex = 0
             JunkResultHolder.categories.forEachIndexed { index, itemWrapper ->
                 if (index < dataPosition) {
-                    subIndex += itemWrapper.fileItems.size
+                    subIndex += itemWrapper.list.size
                 }
             }
             return subIndex + subPosition
@@ -100,7 +100,7 @@ class ScreenshotsRowAdapter(val position: Int, val callBack: ListFileCallBack) :
     }
 
     private fun getData(): MutableList<CleanFileInfo> {
-        return JunkResultHolder.categories[position].fileItems
+        return JunkResultHolder.categories[position].list
     }
 
     var updateAll = false

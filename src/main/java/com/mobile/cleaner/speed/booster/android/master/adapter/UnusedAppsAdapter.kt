@@ -21,7 +21,7 @@ class UnusedAppsAdapter(val callBack: ListFileCallBack) : RecyclerView.Adapter<U
      * changes there only show after a notify call.
      */
     private val data: List<CleanAppInfo>
-        get() = AppManager.unusedApps
+        get() = AppManager.getUnusedApps()
 
     private var loading = true
 

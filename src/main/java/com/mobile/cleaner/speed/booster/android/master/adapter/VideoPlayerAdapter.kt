@@ -58,11 +58,10 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
     }
 
     private fun refreshList() {
-        list.clear()
         if (type == 2000) {
-            list = JunkResultHolder.similarGroups()[superPosition]
+            list = JunkResultHolder.similarGroups[superPosition]
         } else if (type == 2001){
-            list = JunkResultHolder.tmpFiles()
+            list = JunkResultHolder.tmpFiles
         }else if (type == 2002){
             list = FileTypeManager.getFiles(3)
         }

@@ -165,9 +165,9 @@ class DuplicateRowView : FrameLayout, BindableView<ViewDuplicateRowBinding>, Sel
      */
     private val data: List<CleanFileInfo>
         get() = if (isSpecialType()) {
-            JunkResultHolder.instance.getSimilarGroups()[position]
+            JunkResultHolder.similarGroups[position]
         } else {
-            JunkResultHolder.instance.getDuplicateGroups()[position]
+            JunkResultHolder.duplicateGroups[position]
         }
 
     /**
