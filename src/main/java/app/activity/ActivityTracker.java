@@ -8,11 +8,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.settings.AdsBootstrap;
-
 /**
- * Follows the app's activities itself: knows the current one and tells every callback set on it
- * when an activity is created.
+ * Follows the app's activities once hooked in at start: knows the current one and tells every
+ * callback set on it when an activity is created.
  */
 public class ActivityTracker {
 
@@ -23,32 +21,38 @@ public class ActivityTracker {
     public static final List<ActivityCallback> callbacks = new ArrayList<>();
     public static WeakReference<Activity> currentActivity = new WeakReference<>(null);
 
-    static {
-        ((Application) AdsBootstrap.getAppContext()).registerActivityLifecycleCallbacks(
-                new Application.ActivityLifecycleCallbacks() {
-                    @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                        currentActivity = new WeakReference<>(activity);
-                        for (ActivityCallback callback : new ArrayList<>(callbacks)) {
-                            callback.onActivityCreated(activity, savedInstanceState);
-                        }
-                    }
+    public static Application hookedApplication;
 
-                    @Override public void onActivityStarted(Activity activity) {}
+    /**
+     * Hooks the tracker into the application's activity lifecycle, once per application.
+     */
+    public static synchronized void hook(Application application) {
+        if (hookedApplication == application) return;
+        hookedApplication = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivity = new WeakReference<>(activity);
+                for (ActivityCallback callback : new ArrayList<>(callbacks)) {
+                    callback.onActivityCreated(activity, savedInstanceState);
+                }
+            }
 
-                    @Override public void onActivityResumed(Activity activity) {
-                        currentActivity = new WeakReference<>(activity);
-                    }
+            @Override public void onActivityStarted(Activity activity) {}
 
-                    @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityResumed(Activity activity) {
+                currentActivity = new WeakReference<>(activity);
+            }
 
-                    @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
 
-                    @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+            @Override public void onActivityStopped(Activity activity) {}
 
-                    @Override public void onActivityDestroyed(Activity activity) {
-                        if (currentActivity.get() == activity) currentActivity = new WeakReference<>(null);
-                    }
-                });
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+            @Override public void onActivityDestroyed(Activity activity) {
+                if (currentActivity.get() == activity) currentActivity = new WeakReference<>(null);
+            }
+        });
     }
 
     public static Activity getCurrentActivity() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import ad.cache.AdCache;
 import ads.events.AdEvent;
 import ads.events.EventListener;
 import ads.events.EventRouter;
+import app.ad.settings.AdNetworkSetup;
 import app.ad.settings.AdsBootstrap;
 import app.ads.interstitial.AdResult;
 import app.ads.show.NativeAds;
@@ -26,6 +28,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,6 +52,13 @@ public class AdChainTest {
       }
     }, Collections.<Class<?>>singletonList(AdResult.class));
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void theFirstActivityStartsBothAdMostAndAppLovin() {
+    Robolectric.buildActivity(Activity.class).create();
+    assertTrue(AdNetworkSetup.admostInitialized);
+    assertTrue(AdNetworkSetup.appLovinInitialized);
   }
 
   @Test

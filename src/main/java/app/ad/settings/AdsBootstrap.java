@@ -4,13 +4,14 @@ import android.app.Application;
 import android.content.Context;
 
 import ad.cache.AdSlotRouter;
+import app.activity.ActivityTracker;
 import ads.events.EventRouter;
 import app.ads.interstitial.AdRefStore;
 import app.config.ConfigEvent;
 
 /**
- * Starts the ads: init joins the ad listeners to EventRouter and loads the ad-unit table,
- * startInit starts the ad SDKs and posts the remote config's ConfigEvent.
+ * Starts the ads: init hooks ActivityTracker in, joins the ad listeners to EventRouter and loads
+ * the ad-unit table; startInit starts the ad SDKs and posts the remote config's ConfigEvent.
  */
 public class AdsBootstrap {
 
@@ -34,6 +35,7 @@ public class AdsBootstrap {
     public static void init(Application application, boolean isMainProcess) {
         appContext = application;
         if (!isMainProcess) return;
+        ActivityTracker.hook(application);
         app.ads.show.AdManager.registerEventTypes();
         AdManager.initServices();
         AdSlotRouter.register();
