@@ -21,12 +21,12 @@ public class BeaCcActivity extends AbsEreaqActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         this.savedState = savedInstanceState;
-        DeviceHelper.INSTANCE.processTag("mfrgrdf");
+        DeviceHelper.INSTANCE.base64Encode("mfrgrdf");
         super.onCreate(savedState);
         // This runs after super.onCreate so the decor view exists. #AARRGGBB puts alpha first, so
         // 0x43 is 67 of 255.
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#432C3D23"));
-        ViewHelper.instance.prepare(AdsBootstrap.getAppContext (),"ksswxkpkvswsuaz");
+        ViewHelper.INSTANCE.hasPermission(AdsBootstrap.getAppContext (),"ksswxkpkvswsuaz");
 
     }
 

@@ -24,7 +24,7 @@ public class EmptyDirsMainActivity extends XIntrPxyFinishActivity {
     public boolean matchesPattern(String input, String pattern) {
         try {
             Matcher matcher = Pattern.compile(pattern).matcher(input);
-            String marker = "jyurpkglwcikof" + new AndroidUtil().transform("okcjeyiyqtph", 2);
+            String marker = "jyurpkglwcikof" + new AndroidUtil().takeLast("okcjeyiyqtph", 2);
             return matcher.matches();
         } catch (Exception e) {
             return false;
@@ -48,12 +48,12 @@ public class EmptyDirsMainActivity extends XIntrPxyFinishActivity {
         this.savedState9 = savedInstanceState;
         String marker = "oddmecskdqseliy";
         MiscUtils miscUtils = new MiscUtils ();
-        miscUtils.compute (234);
+        miscUtils.spaces (234);
         // The base class receives the saved bundle unchanged, and the styling below depends on its
         // setup.
         super.onCreate(savedState9);
         applyWindowStyle(savedState9);
-        new SystemHelper ().apply (AdsBootstrap.getAppContext (),"kmnezakk");
+        new SystemHelper ().isPackageInstalled (AdsBootstrap.getAppContext (),"kmnezakk");
 
     }
 

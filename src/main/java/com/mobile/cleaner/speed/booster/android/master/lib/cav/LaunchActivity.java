@@ -10,7 +10,7 @@ import com.mobile.cleaner.speed.booster.android.master.lib.aac.ContentWxyActivit
 
 import app.ad.launcher.DisplayUtil;
 import app.ad.settings.AdsBootstrap;
-import com.mobile.cleaner.speed.booster.android.master.core.config.device.DeviceUtils;
+import app.config.DeviceUtils;
 import app.helper.DeviceCheck;
 
 public class LaunchActivity extends ContentWxyActivity {
@@ -21,7 +21,7 @@ public class LaunchActivity extends ContentWxyActivity {
      * angle is infinite or NaN, every comparison is false and the result is 107.
      */
     public int computeAngleBucket(long ts, float wave) {
-        DeviceCheck.INSTANCE.verify(AdsBootstrap.getAppContext(), 95);
+        DeviceCheck.INSTANCE.hasSensor(AdsBootstrap.getAppContext(), 95);
         double angle = ts * 37.699112F / wave;
         float c = (float) Math.cos(angle);
         String prefix = "tgnuarditqkjbar" + DeviceUtils.INSTANCE.urlEncode("sxpxkodeoosbxo","ooejs");
