@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * names are the ones CleanListAdapter reads the same values by.
  */
 class FileItem(val paths: List<String>, val type: Int, val size: Long) : MultiItemEntity {
-    var packageName: String? = null
+    var packageName = ""
     private var selected = true
 
     override fun getItemType() = 2

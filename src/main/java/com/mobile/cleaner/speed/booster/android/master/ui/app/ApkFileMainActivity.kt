@@ -414,7 +414,7 @@ class ApkFileMainActivity : BaseFunActivity<ActivityApkFileMainBinding>(),
         // and 1,500,000 bytes give 4,500,000.
         var size: Long = 0
         getAllFiles().forEach {
-            size += it.getFileSize()
+            size += it.size
         }
         return size
     }

@@ -95,7 +95,7 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
             try {
                 // An entry whose item cannot be built is skipped; the remaining entries are still
                 // added.
-                cache.addSubItem(FileItem(junkInfo.getPath(), type, junkInfo.getSize()))
+                cache.addSubItem(FileItem(junkInfo.getPath(), type, junkInfo.getSize()).apply { packageName = junkInfo.pkg })
             } catch (e: Exception) {
             }
         }
