@@ -1,0 +1,255 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of starting the app under Robolectric, as a device would. The app's data
+ * (target/device/data) is kept from one run to the next; Robolectric creates the application the
+ * manifest names, this launches the launcher activity with the MAIN/LAUNCHER intent, lets the main
+ * looper and the app's background threads run, and follows every activity the app starts. For the
+ * screen that shows at the end it prints the activity and its visible texts and writes
+ * target/screen.png.
+ *
+ * <pre>mvn -q test -Dtest=StartApp [-Dto=&lt;intent URI&gt;] [-Dtap=&lt;id or text&gt;,...] [-Dfresh=true]</pre>
+ * to: handed to the launcher activity as its "to" extra, as the app's notifications and widgets do;
+ * tap: views (by id name or visible text) the user taps one after the other;
+ * fresh: starts as a new install, without the kept data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+  private static final Path KEPT = new File("target/device/data").toPath();
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+  @Test
+  public void start() throws Exception {
+    Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists(packageName() + "-dataDir");
+    if (!Boolean.getBoolean("fresh")) {
+      copy(KEPT, dataDir);
+    }
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app.getPackageName());
+    ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+    intent.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    String to = System.getProperty("to", "");
+    if (!to.isEmpty()) {
+      intent.putExtra("to", to);
+    }
+    follow(app, intent);
+    for (String target : System.getProperty("tap", "").split(",")) {
+      if (!target.isEmpty()) {
+        View view = find(window(), target);
+        if (view == null) {
+          throw new AssertionError("Nothing to tap named " + target + " on " + top());
+        }
+        System.out.println("tap " + target);
+        view.performClick();
+        follow(app, null);
+      }
+    }
+    Activity shown = top();
+    System.out.println("activity: " + shown.getClass().getName());
+    List<String> texts = new ArrayList<>();
+    texts(window(), texts);
+    System.out.println("texts: " + texts);
+    View root = window();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("screen: target/screen.png");
+    for (ActivityController<? extends Activity> controller : stack) {
+      controller.pause().stop();
+    }
+    settle();
+    delete(KEPT);
+    copy(dataDir, KEPT);
+  }
+
+  /** Starts intent (if any), then each activity the app starts in turn, until none is started. */
+  private void follow(Application app, Intent intent) throws Exception {
+    for (int i = 0; i < 30; i++) {
+      if (intent != null) {
+        if (intent.getComponent() == null) {
+          System.out.println("started outside the app: " + intent);
+        } else {
+          if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+          }
+          if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> controller : stack) {
+              controller.get().finish();
+            }
+          }
+          Class<? extends Activity> type =
+              Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+          stack.add(Robolectric.buildActivity(type, intent).setup());
+        }
+      }
+      settle();
+      stack.removeIf(controller -> controller.get().isFinishing() && destroy(controller));
+      if (stack.isEmpty()) {
+        throw new AssertionError("The app closed all its screens");
+      }
+      intent = shadowOf(app).getNextStartedActivity();
+      if (intent == null) {
+        ActivityController<? extends Activity> last = stack.get(stack.size() - 1);
+        if (!last.get().hasWindowFocus()) {
+          last.restart().resume().visible().windowFocusChanged(true);
+          settle();
+        }
+        if (shadowOf(app).peekNextStartedActivity() == null) {
+          return;
+        }
+      }
+    }
+  }
+
+  private static boolean destroy(ActivityController<? extends Activity> controller) {
+    controller.pause().stop().destroy();
+    return true;
+  }
+
+  /** Runs the main looper and gives background threads time, up to 30 s of the app's clock. */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 300; i++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+      if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+          && shadowOf(Looper.getMainLooper()).isIdle()) {
+        return;
+      }
+    }
+  }
+
+  private Activity top() {
+    return stack.get(stack.size() - 1).get();
+  }
+
+  /** The window in front: a dialog the screen shows, else the screen. */
+  private View window() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      return dialog.getWindow().getDecorView();
+    }
+    return top().getWindow().getDecorView();
+  }
+
+  private static View find(View view, String target) {
+    if (!view.isShown()) {
+      return null;
+    }
+    boolean named = view.getId() != View.NO_ID && view.getId() > 0
+        && target.equals(entryName(view));
+    if (named || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+      while (!view.isClickable() && view.getParent() instanceof View) {
+        view = (View) view.getParent();
+      }
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), target);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static String entryName(View view) {
+    try {
+      return view.getResources().getResourceEntryName(view.getId());
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  private static void texts(View view, List<String> out) {
+    if (!view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        texts(group.getChildAt(i), out);
+      }
+    }
+  }
+
+  private static String packageName() throws IOException {
+    Properties config = new Properties();
+    try (InputStream in = StartApp.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+      config.load(in);
+    }
+    return config.getProperty("android_custom_package");
+  }
+
+  private static void delete(Path dir) throws IOException {
+    if (Files.isDirectory(dir)) {
+      try (Stream<Path> paths = Files.walk(dir)) {
+        paths.sorted((a, b) -> b.compareTo(a)).forEach(path -> path.toFile().delete());
+      }
+    }
+  }
+
+  private static void copy(Path from, Path to) throws IOException {
+    if (!Files.isDirectory(from)) {
+      return;
+    }
+    try (Stream<Path> paths = Files.walk(from)) {
+      for (Path path : (Iterable<Path>) paths::iterator) {
+        Path target = to.resolve(from.relativize(path).toString());
+        if (Files.isDirectory(path)) {
+          Files.createDirectories(target);
+        } else {
+          Files.copy(path, target, StandardCopyOption.REPLACE_EXISTING);
+        }
+      }
+    }
+  }
+}
