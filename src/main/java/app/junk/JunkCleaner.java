@@ -94,15 +94,15 @@ public final class JunkCleaner {
             Pattern pattern = Pattern.compile(entryPattern);
             Matcher matcher = pattern.matcher("");
             for (FileItem2 file : folders) {
-                CharSequence sequence = CaseUtils.toLower(file.filePath).substring(rootPath.length());
+                CharSequence sequence = CaseUtils.toLower(file.path).substring(rootPath.length());
                 if (matcher.reset(sequence).matches()) {
-                    matched.add(file.filePath);
+                    matched.add(file.path);
                 }
             }
             return matched;
         }
         for (FileItem2 file : folders) {
-            matched.add(file.filePath);
+            matched.add(file.path);
         }
         return matched;
     }
@@ -120,7 +120,7 @@ public final class JunkCleaner {
 
         HashMap<Object, Integer> matched = new HashMap<Object, Integer>();
         for (FileItem2 file : selectedFiles) {
-            matched.put(file.filePath.substring(storageRoot.length() + 1 + relativePath.length() + 1), 0);
+            matched.put(file.path.substring(storageRoot.length() + 1 + relativePath.length() + 1), 0);
         }
         return matched;
     }
@@ -143,7 +143,7 @@ public final class JunkCleaner {
 
         String[] baselineSeq = baseline.split("\\.");
         for (FileItem2 file : selectedFiles) {
-            String remainder = file.filePath.substring(storageRoot.length() + 1 + relativePath.length() + 1 + prefix.length());
+            String remainder = file.path.substring(storageRoot.length() + 1 + relativePath.length() + 1 + prefix.length());
             int separator = remainder.indexOf("_");
             if (separator < 0) break;
 
@@ -256,10 +256,10 @@ public final class JunkCleaner {
 
         if (!folders.isEmpty()) {
             for (FileItem2 file : folders) {
-                if (file.filePath.contains(primaryDir)) {
+                if (file.path.contains(primaryDir)) {
                     return primaryDir;
                 }
-                if (file.filePath.contains(secondaryDir)) {
+                if (file.path.contains(secondaryDir)) {
                     return secondaryDir;
                 }
             }
@@ -285,7 +285,7 @@ public final class JunkCleaner {
 
         if (folders.isEmpty()) {
             for (FileItem2 file : selectedFiles) {
-                if (!file.filePath.contains("_cn_sd_" + code)) {
+                if (!file.path.contains("_cn_sd_" + code)) {
                     junkItems.add(file);
                 }
             }
@@ -322,7 +322,7 @@ public final class JunkCleaner {
 
         if (!selectAllFiles.isEmpty()) {
             for (FileItem2 srcItem : selectAllFiles) {
-                if (srcItem.filePath.endsWith("facedata")) {
+                if (srcItem.path.endsWith("facedata")) {
                     junkItems.clear();
                     return false;
                 }
@@ -369,7 +369,7 @@ public final class JunkCleaner {
             FileScanner.scanPaths(selectedFiles, empty2, scanKeys, extFilter, true, 3);
 
             if (empty2.size() == 1
-                    && (empty2.get(0).filePath.endsWith(".sticker") || empty2.get(0).filePath.endsWith(".stickerT"))
+                    && (empty2.get(0).path.endsWith(".sticker") || empty2.get(0).path.endsWith(".stickerT"))
                     && !selectedFiles.isEmpty())
                 empty1.addAll(selectedFiles);
 
@@ -398,7 +398,7 @@ public final class JunkCleaner {
             if (mIndex == -1) {
                 mIndex = empty2.indexOf(x2);
             }
-            String nextPath = empty2.get(1 - mIndex).filePath;
+            String nextPath = empty2.get(1 - mIndex).path;
             if ((!nextPath.endsWith(".stickerT") && !nextPath.endsWith(".sticker")) ||
                     selectedFiles.isEmpty()) continue;
             empty1.addAll(selectedFiles);
@@ -407,7 +407,7 @@ public final class JunkCleaner {
     }
 
     private boolean isWeChatEligible(PkgQueryData pkgData) {
-        String pkg = pkgData.queryParam.packageName;
+        String pkg = pkgData.queryParam.pkgName;
         if (!TextUtils.isEmpty(pkg) && (scanMode == 1 || scanMode == 4 || scanMode == 0)) {
             return pkg.equalsIgnoreCase("com.tencent.mm");
         }
@@ -419,7 +419,7 @@ public final class JunkCleaner {
         long mStartTime = SystemClock.uptimeMillis();
         boolean changed = false;
 
-        String pkgName = pkgData.queryParam.packageName;
+        String pkgName = pkgData.queryParam.pkgName;
         if (pkgData.result.pkgQueryPathItems == null) {
             pkgData.result.pkgQueryPathItems = new LinkedList<PkgQueryPathItem>();
         }

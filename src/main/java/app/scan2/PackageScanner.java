@@ -225,4 +225,11 @@ public final class PackageScanner {
         return buildInfoList(listNonSystemPackages(), false);
     }
 
+    /**
+     * Collects package info for the named packages; names not installed are skipped.
+     */
+    public final ArrayList<PkgInfo> scanPackages(ArrayList<String> packages) {
+        return buildInfoList(packages, false);
+    }
+
 }

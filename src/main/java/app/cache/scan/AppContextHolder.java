@@ -16,7 +16,7 @@ public final class AppContextHolder {
       return bridge == null ? null : bridge.getContext();
    }
 
-   public static String getDataDir(String packageName, PackageInfo info) {
+   public static String getPackagePath(String packageName, PackageInfo info) {
       return bridge == null ? null : bridge.getName();
    }
 }

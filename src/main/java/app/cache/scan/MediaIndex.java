@@ -101,7 +101,7 @@ public class MediaIndex {
       return result;
    }
 
-   public static ArrayList matchFiles(String dir, String regex) {
+   public static ArrayList findByPattern(String dir, String regex) {
       ArrayList result = new ArrayList();
       if (waitForLoading() && ensureLoaded()) {
          int[] range = FileIndexSearch.findRange(entries, dir);

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.junk.verify.VerifyListener;
+import sdk.clean.cache.callback.VerifyListener;
 import clean.cache.ApiKeyVerifier;
 import clean.cache.ServerRegion;
 import com.cloud.cleanjunksdk.task.AddedPkgParseService;
@@ -43,7 +43,7 @@ public class JunkEngineBootstrap {
             }
 
             @Override
-            public void onError(String reason) {
+            public void onFailure(String reason) {
                 callback.onError(reason);
             }
         });

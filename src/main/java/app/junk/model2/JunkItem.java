@@ -1,7 +1,7 @@
 package app.junk.model2;
 
 import app.junk.size.SizeInfo;
-import app.junk.type.JunkTypes.JunkType;
+import app.junk.type.JunkType;
 
 import com.cm.plugincluster.junkengine.junk.bean.MediaFile;
 
@@ -29,6 +29,7 @@ public abstract class JunkItem implements Comparable<JunkItem> {
     public static final int LEVEL_ONE = 1;
 
     public int groupId = -1;
+    public int level = LEVEL_ZERO;
     public int depth = 0;
     public ItemType type = ItemType.Unknown;
 
@@ -166,6 +167,14 @@ public abstract class JunkItem implements Comparable<JunkItem> {
             return getSizeInfo().size;
         }
         return 0L;
+    }
+
+    public int getLevel() {
+        return this.level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public int getGroupId() {

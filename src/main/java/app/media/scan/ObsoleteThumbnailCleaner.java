@@ -15,7 +15,7 @@ import androidx.collection.ArrayMap;
 
 import app.junk.FeatureFlag;
 import app.junk.model.SdcardRubbishResult;
-import app.data.junk.scan.result.item.type.JunkType;
+import app.junk.type.JunkType;
 import app.junk.engine.JunkScanListener;
 
 import java.io.File;

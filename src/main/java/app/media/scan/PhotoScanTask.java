@@ -14,7 +14,7 @@ import android.util.Log;
 import app.junk.FeatureFlag;
 import app.junk.engine.JunkScanListener;
 import app.junk.type.MediaType;
-import app.junk.type.kind.JunkType;
+import app.junk.type.JunkType;
 import app.scan.rule.RuleLoader;
 import com.cm.plugincluster.junkengine.junk.bean.MediaFile;
 import util.codec.CaseUtils;

@@ -140,7 +140,7 @@ public interface DirQueryModels {
 
         public int errorCode;
 
-        public data.query.DirQueryTypes.DirQueryInnerData innerData;
+        public data.query.DirQueryData.DirQueryInnerData innerData;
 
         public boolean isDetected;
 

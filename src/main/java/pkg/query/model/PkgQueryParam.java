@@ -4,13 +4,13 @@ package pkg.query.model;
  * Input of one query: the package name and the clean type requested for it.
  */
 public final class PkgQueryParam {
-    public int cleanType;
+    public int mode;
     public String pkgName;
 
     @Override
     public String toString() {
         return "PkgQueryParam{" +
-            "mCleanType=" + cleanType +
+            "mCleanType=" + mode +
             ", mPkgName='" + pkgName + '\'' +
             '}';
     }

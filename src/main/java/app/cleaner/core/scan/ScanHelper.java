@@ -1,0 +1,7 @@
+package app.cleaner.core.scan;
+
+/**
+ * Shared helper of FileScanner; it holds no state.
+ */
+public class ScanHelper {
+}

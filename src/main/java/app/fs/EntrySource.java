@@ -1,0 +1,7 @@
+package app.fs;
+
+/**
+ * Marks a source of directory entries.
+ */
+public interface EntrySource {
+}

@@ -1,0 +1,7 @@
+package app.scan;
+
+/**
+ * Marks an observer of a tree scan.
+ */
+public interface ScanObserver {
+}
