@@ -36,6 +36,9 @@ object EventDispatcher {
 
         // SCREEN_ON and SCREEN_OFF reach only receivers registered at runtime, as this one is.
         CleanApp.getInstance().registerReceiver(receiver, filter)
+        // PACKAGE_REMOVED carries a package: URI, which only a filter with that data scheme matches.
+        CleanApp.getInstance().registerReceiver(receiver,
+            IntentFilter(packageRemovedAction).apply { addDataScheme("package") })
 
     }
 

@@ -233,6 +233,7 @@ object NotificationHelper {
             if (!app.scan3.NotificationHelper.areNotificationsEnabled2()) {
                 return
             }
+            ensureManager(CleanApp.getInstance())
             manager?.notify(
                 REMINDER_ID,
                 buildReminderNotification(code)

@@ -196,6 +196,7 @@ class NotificationMainActivity : BaseFunActivity<ActivityNotificationMainBinding
         // removed from CleanApp.
         NotificationCleanActivity.launch(this, pkgList)
         CleanApp.getInstance().removeNotifictaionList(pkgList)
+        selectedInfos.forEach { PrefStore.removeNotification(it) }
     }
 
     /**
