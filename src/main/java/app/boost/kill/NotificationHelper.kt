@@ -127,7 +127,7 @@ object NotificationHelper {
 
         // Request code 100 keeps this PendingIntent apart from the shortcut ones, which also
         // target LaunchActivity.
-        views.setOnClickPendingIntent(R.id.cleanRoot,createPendingIntent(context, intent, 100))
+        views.setOnClickPendingIntent(R.id.cleanBtn,createPendingIntent(context, intent, 100))
 
 
         val notification = buildNotification(CHANNEL_NOTIFI, context, views)
