@@ -59,7 +59,7 @@ class WhatsappDocumentsActivity : BaseFunActivity<ActivityWhatsappDocumentsBindi
     }
 
     private fun getAllFiles(): List<CleanFileInfo> {
-        return FileTypeManager.getFiles(0)
+        return FileTypeManager.getFiles(5)
     }
 
     /**

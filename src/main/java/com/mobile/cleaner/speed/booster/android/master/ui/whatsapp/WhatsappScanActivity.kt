@@ -127,6 +127,8 @@ class WhatsappScanActivity : BaseFunActivity<ActivityWhatsappScanBinding>(),
     }
 
     fun toNext() {
+        // Every result batch ends in onFinish, and each schedules this: only the first moves on.
+        if (isFinishing) return
         startActivity(Intent(this, WhatsappListActivity::class.java))
         delayOnMain(500) {
             // Skips unbinding the scan view once the user has chosen to stop.
