@@ -68,7 +68,9 @@ public class TimeWidgetProvider extends AppWidgetProvider implements EventReceiv
 
 	public static void bindActivityClick(RemoteViews v, int id, Class<? extends Activity> activityCls) {
 		Intent intent = new Intent(CleanApp.Companion.getInstance(), activityCls);
-		PendingIntent actionPendingIntent = NotificationHelper.INSTANCE.createPendingIntent(CleanApp.Companion.getInstance(), intent, v.hashCode());
+		// The three rings share one RemoteViews, so the view id keeps their request codes apart;
+		// with one code the last ring's target would replace the others'.
+		PendingIntent actionPendingIntent = NotificationHelper.INSTANCE.createPendingIntent(CleanApp.Companion.getInstance(), intent, v.hashCode() + id);
 		v.setOnClickPendingIntent(id, actionPendingIntent);
 	}
 
