@@ -120,7 +120,7 @@ object AppManager {
 
     fun resetUnusedAppList() {
         LogUtils.logDebug(TAG, "resetUnusedAppList")
-        val ai = AppScanManager.getScannedApps()
+        val ai = AppScanManager.scannedApps
         val list = mutableListOf<CleanAppInfo>()
         for (a in ai) {
             val info = CleanAppInfo(a.getPackage(), "", a.getName(), a.getDrawable2(), 0, false)

@@ -1,7 +1,7 @@
 package app.scan3
 
-import app.device.AppUtils
-import app.device.AppUtils.AppInfo
+import app.device.AppManager as AppUtils
+import app.device.AppManager.AppInfo
 import app.scan.callback.ScanListener
 
 //应用扫描工具类

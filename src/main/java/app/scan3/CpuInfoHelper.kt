@@ -72,7 +72,7 @@ object CpuInfoHelper {
         val sp = PrefStore.instance
         // Any unit string other than exactly "°C" is shown as Fahrenheit. For example, 31.5
         // becomes 88.7°F.
-        return if(sp.tempUnit == "°C") "${cur}°C"
+        return if(sp.getTempUnit() == "°C") "${cur}°C"
         else {
             val fah = roundToOneDecimal(cur * 1.8f + 32)
             "${fah}°F"
@@ -88,7 +88,7 @@ object CpuInfoHelper {
      */
     fun formatTemperature(cur: Float):String{
         val sp = PrefStore.instance
-        return if(sp.tempUnit == "°C") "${cur}°C"
+        return if(sp.getTempUnit() == "°C") "${cur}°C"
         else {
             val fah = roundToOneDecimal(cur * 1.8f + 32)
             "${fah}°F"

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.device.FileDigest
 import app.device.LogUtils
 import app.junk.engine.ScanListener
-import app.junk.model.ScanFile
+import app.junk.cache.FoundItem as ScanFile
 import app.scan.callback.JunkScanListener
 import com.mobile.cleaner.speed.booster.android.master.meta.DuplicateInfo
 import java.io.File

@@ -20,7 +20,7 @@ object EmptyDirHelper {
         cancelled = true
     }
 
-    fun getEmptyDirList(): List<CleanFileInfo> {
+    fun getEmptyDirs(): MutableList<CleanFileInfo> {
         // This is the same list the scan appends to, not a snapshot.
         return emptyDirs
     }

@@ -3,7 +3,7 @@ package app.scan3
 import app.device.FileUtils
 import app.junk.engine.TaskListener
 import app.scan.callback.FinishListener
-import clean.result.CleanResult
+import app.junk.duplicate.TaskResult as CleanResult
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import java.io.File
 import java.util.Locale

@@ -3,15 +3,15 @@ package app.scan3
 import android.app.Activity
 import app.device.LogUtils
 import app.device.PermissionUtils
-import app.junk.ad.BoostAdCache
-import app.junk.appcache.AppJunkInfo
+import app.junk.ad.AdItem as BoostAdCache
+import app.junk.residual.AppJunkInfo
 import app.junk.engine.JunkEngine
 import app.junk.engine.JunkScanListener
-import app.junk.file.ApkJunkInfo
-import app.junk.file.LogJunkInfo
-import app.junk.file.TmpJunkInfo
+import app.junk.bigfile.BigFileItem as ApkJunkInfo
+import app.junk.bigfile.GroupItem as LogJunkInfo
+import app.junk.bigfile.CacheItem as TmpJunkInfo
 import app.junk.model.SdcardRubbishResult
-import app.junk.thumbnail.ThumbnailJunkInfo
+import app.junk.process.ProcessItem as ThumbnailJunkInfo
 import app.junk.type.MediaType
 import com.cm.plugincluster.junkengine.junk.bean.MediaFile
 
@@ -21,6 +21,7 @@ import com.cm.plugincluster.junkengine.junk.bean.MediaFile
  */
 object JunkHelper {
     private const val TAG = "JunkHelper"
+    val instance get() = this
     var scanTask: JunkEngine? = null
 
     /**
@@ -41,21 +42,21 @@ object JunkHelper {
     fun restartScan() {
         scanTask?.cancel()
         JunkManager.reset()
-        scanTask?.setListener(callback)
+        scanTask?.setScanListener(callback)
     }
 
     val callback: JunkScanListener = object : JunkScanListener {
-        override fun onCacheJunkSucceed() {
+        override fun onCacheDone() {
             LogUtils.logDebug(TAG, "onCacheJunkSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onCanceled() {
+        override fun onCancel() {
             // JunkManager treats a cancel the same way as a timeout.
             JunkManager.onScanTimeout()
         }
 
-        override fun onMediaFileJunkScanSucceed(mediaType: MediaType?) {
+        override fun onAppFound(mediaType: MediaType?) {
             LogUtils.logDebug(TAG, "onMediaFileJunkScanSucceed")
             JunkManager.onTypeScanFinished()
         }
@@ -64,31 +65,31 @@ object JunkHelper {
         override fun onStart() {
         }
 
-        override fun onMediaGroupFound(mediaType: MediaType?, mediaFile: MediaFile) {
+        override fun onMediaFound(mediaType: MediaType?, mediaFile: MediaFile) {
             val path = mediaFile.path
             JunkManager.addJunkPath(path, JunkManager.mediaType)
         }
 
-        override fun onResidualJunkSucceed() {
+        override fun onMediaDone() {
             LogUtils.logDebug(TAG, "onResidualJunkSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onThumbnailJunkScanSucceed() {
+        override fun onStopped() {
             LogUtils.logDebug(TAG, "onThumbnailJunkScanSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onLogJunkScanSucceed() {
+        override fun onDuplicateDone() {
             LogUtils.logDebug(TAG, "onLogJunkScanSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onLogJunkFound(logJunk: LogJunkInfo) {
+        override fun onGroupFound(logJunk: LogJunkInfo) {
             JunkManager.addJunkPath(logJunk.path, JunkManager.logType)
         }
 
-        override fun onAppCacheFound(appJunk: AppJunkInfo) {
+        override fun onResidualFound(appJunk: AppJunkInfo) {
             // All cache paths of one app are added together under its package name.
             val list = appJunk.pathBeen.map { pathBean -> pathBean.path }.toMutableList()
             val type = JunkManager.appCacheType
@@ -96,46 +97,46 @@ object JunkHelper {
             JunkManager.addJunkPaths(list, type, name)
         }
 
-        override fun onAdJunkSucceed() {
+        override fun onFinish() {
             LogUtils.logDebug(TAG, "onAdJunkSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onError(code: Int, error: Throwable?) {
+        override fun onFailure(code: Int, error: Throwable?) {
             LogUtils.logDebug("defautCallBack", code.toString() + ", " + error!!.message)
         }
 
-        override fun onAdCacheFound(adCache: BoostAdCache) {
+        override fun onAdItem(adCache: BoostAdCache) {
             JunkManager.addJunkPath(adCache.path, JunkManager.adJunkType)
         }
 
-        override fun onApkJunkFound(apkJunk: ApkJunkInfo) {
+        override fun onBigFileFound(apkJunk: ApkJunkInfo) {
             JunkManager.addJunkPath(apkJunk.path, JunkManager.apkType)
         }
 
-        override fun onApkJunkScanSucceed() {
+        override fun onApkDone() {
             LogUtils.logDebug(TAG, "onApkJunkScanSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onTmpJunkScanSucceed() {
+        override fun onSimilarDone() {
             LogUtils.logDebug(TAG, "onTmpJunkScanSucceed")
             JunkManager.onTypeScanFinished()
         }
 
-        override fun onTmpJunkFound(tmpJunk: TmpJunkInfo) {
-            JunkManager.addJunkPath(tmpJunk.path, JunkManager.tmpType)
+        override fun onCacheItem(tmpJunk: TmpJunkInfo) {
+            JunkManager.addJunkPath(tmpJunk.path, JunkManager.tempType)
         }
 
-        override fun onThumbnailJunkFound(thumbnailJunk: ThumbnailJunkInfo) {
-            JunkManager.addJunkPath(thumbnailJunk.path, JunkManager.thumbnailType)
+        override fun onProcessFound(thumbnailJunk: ThumbnailJunkInfo) {
+            JunkManager.addJunkPath(thumbnailJunk.path, JunkManager.sdcardType)
         }
 
-        override fun onResidualJunkFound(result: SdcardRubbishResult) {
+        override fun onSizeUpdate(result: SdcardRubbishResult) {
             // Residual paths arrive as one result and are added in a single batch under the
             // residual type.
             val list = result.pathList.toMutableList()
-            JunkManager.addJunkPaths(list, JunkManager.residualType, "")
+            JunkManager.addJunkPaths(list, JunkManager.appResidualType, "")
         }
     }
 }

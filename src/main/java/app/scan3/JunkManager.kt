@@ -57,6 +57,7 @@ object JunkManager {
     var finishedTypeCount = 0
     var totalSize: Long = 0
     var junkFiles: List<FileItem> = ArrayList<FileItem>()
+        private set
     val junkInfos = mutableListOf<JunkInfo>()
     val listeners = mutableListOf<JunkListener>()
 

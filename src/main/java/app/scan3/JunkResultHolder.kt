@@ -9,6 +9,7 @@ import java.io.File
  * new one, so lists handed out earlier keep their old contents.
  */
 object JunkResultHolder {
+    val instance get() = this
 
     var duplicateGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
     var similarGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
@@ -188,14 +189,14 @@ object JunkResultHolder {
     }
 
     fun loadCategories() {
-        categories = ScreenshotHelper.getWrappers()
+        categories = ScreenshotHelper.getWrapperList()
     }
 
     fun removeFromCategory(fileInfo: CleanFileInfo) {
         // Only the first wrapper that holds the file is changed, because the loop stops there.
         for (wrapper in categories) {
-            if (wrapper.fileItems.contains(fileInfo)) {
-                wrapper.fileItems.remove(fileInfo)
+            if (wrapper.list.contains(fileInfo)) {
+                wrapper.list.remove(fileInfo)
                 break
             }
         }

@@ -1,7 +1,7 @@
 package app.scan3
 
 import app.junk.engine.ScanListener
-import app.junk.model.ScanItem
+import app.junk.cache.FoundItem as ScanItem
 import app.scan.callback.JunkScanListener
 import app.device.SizeFormatter
 import java.io.File
@@ -111,7 +111,7 @@ object LargeFileHelper {
         clearFiles()
         // Any running cache scan is stopped before the new scan starts with this callback.
         JunkHelper.scanTask?.stopCacheScan()
-        JunkHelper.scanTask?.setDelay(SizeFormatter.getMB() * 10L)
+        JunkHelper.scanTask?.setDelay(SizeFormatter.MB * 10L)
         JunkHelper.scanTask?.scanCache(callback)
     }
 

@@ -103,7 +103,7 @@ object ScreenshotHelper {
         cancelled = true
     }
 
-    fun getWrapperList(): List<CleanFileInfoWrapper> {
+    fun getWrapperList(): MutableList<CleanFileInfoWrapper> {
         // Rebuilt on every call into the shared wrappers list, so a later call changes a list
         // returned earlier.
         wrappers.clear()

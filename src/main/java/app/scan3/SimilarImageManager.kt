@@ -3,7 +3,7 @@ package app.scan3
 import android.provider.MediaStore
 import app.device.FileUtils
 import app.device.LogUtils
-import clean.engine.SimilarListener
+import app.junk.engine.SimilarListener
 import app.scan.callback.SimilarScanListener
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import photo.similar.PhotoInfo

@@ -36,6 +36,10 @@ public class SimilarGroup{
         return this.photos;
     }
 
+    public List<PhotoInfo> getmList() {
+        return this.photos;
+    }
+
     public String getTakenTime() {
         return this.takenTime;
     }
