@@ -1,13 +1,18 @@
 package host;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,6 +70,7 @@ public class StartApp {
       copy(KEPT, dataDir);
     }
     Application app = RuntimeEnvironment.getApplication();
+    device(app);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -76,23 +82,34 @@ public class StartApp {
     follow(app, intent);
     for (String target : System.getProperty("tap", "").split(",")) {
       if (!target.isEmpty()) {
-        View view = find(window(), target);
+        View root = window();
+        View view = find(root, target);
         if (view == null) {
           throw new AssertionError("Nothing to tap named " + target + " on " + top());
         }
         System.out.println("tap " + target);
-        view.performClick();
+        tap(root, view);
         follow(app, null);
       }
     }
     Activity shown = top();
     System.out.println("activity: " + shown.getClass().getName());
+    View screen = shown.getWindow().getDecorView();
     List<String> texts = new ArrayList<>();
-    texts(window(), texts);
+    texts(screen, texts);
     System.out.println("texts: " + texts);
-    View root = window();
-    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(bitmap));
+    Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    screen.draw(canvas);
+    View front = window();
+    if (front != screen) {
+      texts.clear();
+      texts(front, texts);
+      System.out.println("dialog: " + texts);
+      canvas.drawColor(0x99000000);
+      canvas.translate((screen.getWidth() - front.getWidth()) / 2f, (screen.getHeight() - front.getHeight()) / 2f);
+      front.draw(canvas);
+    }
     try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
@@ -103,6 +120,26 @@ public class StartApp {
     settle();
     delete(KEPT);
     copy(dataDir, KEPT);
+  }
+
+  /**
+   * The device's memory (4 GB, 1.5 GB free) and battery (80 %, 31 °C, on battery, as the system's
+   * sticky broadcast and its capacity), which Robolectric leaves at nothing.
+   */
+  private static void device(Application app) {
+    ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+    memory.totalMem = 4L << 30;
+    memory.availMem = 3L << 29;
+    shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+    app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_PRESENT, true)
+        .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+        .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310).putExtra(BatteryManager.EXTRA_VOLTAGE, 4000)
+        .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion")
+        .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+        .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD));
+    shadowOf(app.getSystemService(BatteryManager.class))
+        .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
   }
 
   /** Starts intent (if any), then each activity the app starts in turn, until none is started. */
@@ -127,11 +164,11 @@ public class StartApp {
       }
       settle();
       stack.removeIf(controller -> controller.get().isFinishing() && destroy(controller));
-      if (stack.isEmpty()) {
-        throw new AssertionError("The app closed all its screens");
-      }
       intent = shadowOf(app).getNextStartedActivity();
       if (intent == null) {
+        if (stack.isEmpty()) {
+          throw new AssertionError("The app closed all its screens");
+        }
         ActivityController<? extends Activity> last = stack.get(stack.size() - 1);
         if (!last.get().hasWindowFocus()) {
           last.restart().resume().visible().windowFocusChanged(true);
@@ -149,8 +186,13 @@ public class StartApp {
     return true;
   }
 
-  /** Runs the main looper and gives background threads time, up to 30 s of the app's clock. */
-  private static void settle() throws InterruptedException {
+  /**
+   * Runs the main looper and gives background threads time, up to 30 s of the app's clock. The
+   * window in front is drawn after each step, as a display does, so scrolls and animations that
+   * advance on drawing go on.
+   */
+  private void settle() throws InterruptedException {
+    Canvas display = null;
     for (int i = 0; i < 300; i++) {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       Thread.sleep(10);
@@ -158,8 +200,15 @@ public class StartApp {
           && shadowOf(Looper.getMainLooper()).isIdle()) {
         return;
       }
+      if (!stack.isEmpty() && window().getWidth() > 0) {
+        if (display == null) {
+          display = new Canvas(Bitmap.createBitmap(window().getWidth(), window().getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        window().draw(display);
+      }
     }
   }
+
 
   private Activity top() {
     return stack.get(stack.size() - 1).get();
@@ -174,16 +223,18 @@ public class StartApp {
     return top().getWindow().getDecorView();
   }
 
+  /** Shown and (in part) inside the window, unlike a pager's neighbour pages. */
+  private static boolean onScreen(View view) {
+    return view.isShown() && view.getGlobalVisibleRect(new Rect());
+  }
+
   private static View find(View view, String target) {
-    if (!view.isShown()) {
+    if (!onScreen(view)) {
       return null;
     }
     boolean named = view.getId() != View.NO_ID && view.getId() > 0
         && target.equals(entryName(view));
     if (named || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
-      while (!view.isClickable() && view.getParent() instanceof View) {
-        view = (View) view.getParent();
-      }
       return view;
     }
     if (view instanceof ViewGroup) {
@@ -198,6 +249,17 @@ public class StartApp {
     return null;
   }
 
+  /** A finger's tap on the middle of view: the window hands the touch to the view there that takes it. */
+  private static void tap(View root, View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f;
+    float y = at[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
   private static String entryName(View view) {
     try {
       return view.getResources().getResourceEntryName(view.getId());
@@ -207,7 +269,7 @@ public class StartApp {
   }
 
   private static void texts(View view, List<String> out) {
-    if (!view.isShown()) {
+    if (!onScreen(view)) {
       return;
     }
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
