@@ -2,7 +2,6 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -35,7 +34,11 @@ public class DialogBuilderTest {
       }
     };
 
-    assertTrue(new DialogBuilder().setCallback(task).create(activity) instanceof LeftRightDialog);
+    LeftRightDialog sideBySide = (LeftRightDialog) new DialogBuilder().setCallback(task).create(activity);
+    sideBySide.show();
+    sideBySide.getBinding().cancelBtn.performClick();
+    assertEquals(List.of("cancel"), calls);
+    assertFalse(sideBySide.isShowing());
     TopBottomDialog dialog = (TopBottomDialog) new DialogBuilder().setStyle(2).setTitle("Allow access")
         .setPositiveText("LATER").setNegativeText("ENABLE NOW").setCallback(task).create(activity);
     dialog.show();
@@ -43,7 +46,7 @@ public class DialogBuilderTest {
     assertEquals("Allow access", dialog.getBinding().titleTv.getText().toString());
     assertEquals("LATER", dialog.getBinding().cancelBtn.getText().toString());
     dialog.getBinding().verifyBtn.performClick();
-    assertEquals(List.of("start"), calls);
+    assertEquals(List.of("cancel", "start"), calls);
     assertFalse(dialog.isShowing());
   }
 }
