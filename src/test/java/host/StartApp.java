@@ -159,6 +159,7 @@ public class StartApp {
           }
           Class<? extends Activity> type =
               Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+          System.out.println("open " + type.getName());
           stack.add(Robolectric.buildActivity(type, intent).setup());
         }
       }
