@@ -193,10 +193,12 @@ object JunkResultHolder {
     }
 
     fun removeFromCategory(fileInfo: CleanFileInfo) {
-        // Only the first wrapper that holds the file is changed, because the loop stops there.
+        // Only the first wrapper that holds the file is changed, because the loop stops there. A
+        // day left with no screenshot goes too, so the screen sees when none is left.
         for (wrapper in categories) {
             if (wrapper.list.contains(fileInfo)) {
                 wrapper.list.remove(fileInfo)
+                if (wrapper.list.isEmpty()) categories.remove(wrapper)
                 break
             }
         }

@@ -48,5 +48,9 @@ class SimilarImageMainActivity : ToolListActivity<ActivitySimilarImageMainBindin
 
     override fun onSmilarScanFinish() = onFinish()
 
-    override fun onSmilarleError(errorCode: Int) = onFinish()
+    /**
+     * A photo or a query that fails is reported here; the scan goes on and still finishes.
+     */
+    override fun onSmilarleError(errorCode: Int) {
+    }
 }
