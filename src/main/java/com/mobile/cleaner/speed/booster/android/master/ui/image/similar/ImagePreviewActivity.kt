@@ -18,6 +18,13 @@ class ImagePreviewActivity : BaseFunActivity<ActivityImagePreviewBinding>(), Vie
     private var curItem = 0
     private fun deleteSelect() {
         mAdapter.removeOne(curItem)
+        // As in the players: deleting the last image closes the preview; otherwise the pager has
+        // moved to a neighbouring page, whose state is shown.
+        if (mAdapter.count == 0) {
+            finish()
+        } else {
+            onPageSelected(binding.viewPager.currentItem)
+        }
     }
 
     private fun setListView() {
