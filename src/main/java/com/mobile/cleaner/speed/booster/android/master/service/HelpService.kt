@@ -133,11 +133,11 @@ class HelpService : BaseHelpService() {
             val stopButton = find(root) { isStopButton(it) }
             val confirmButton = find(root) { it.viewIdResourceName == "android:id/button1" }
             if (tapped == 0 && stopButton != null && stopButton.isEnabled) {
+                tapped++
                 stopButton.performAction(AccessibilityNodeInfo.ACTION_CLICK)
-                tapped++
             } else if (tapped in 1 until taps && confirmButton != null) {
-                confirmButton.performAction(AccessibilityNodeInfo.ACTION_CLICK)
                 tapped++
+                confirmButton.performAction(AccessibilityNodeInfo.ACTION_CLICK)
             } else if (stopButton != null && (tapped >= taps || !stopButton.isEnabled)) {
                 target = null
                 service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK)

@@ -61,7 +61,7 @@ class DoneActivity : BaseFunActivity<ActivityDoneBinding>() {
         initFunction(binding.cleanView, type == 1, R.mipmap.icon_clean, "Junk Clean", "Free up storage space", "CLEAN", JunkScanActivity::class.java)
         initFunction(binding.boostView, type == 2, R.mipmap.icon_boost, "Phone Boost", "Stop background apps", "BOOST", BoostScanActivity::class.java)
         initFunction(binding.batteryView, type == 5, R.mipmap.icon_battery, "Battery Saver", "Stop power-consuming apps", "SAVE", BatteryScanActivity::class.java)
-        initFunction(binding.notificationsView, type == 7, R.mipmap.icon_app_noti, "Notification Cleaner", "Clear the notification bar", "CLEAN", NotificationMainActivity::class.java)
+        initFunction(binding.notificationsView, type == 7, R.mipmap.icon_log, "Notifications", "Clear the notification bar", "CLEAN", NotificationMainActivity::class.java)
         AdManager.showAd(binding.adWrapper)
     }
 

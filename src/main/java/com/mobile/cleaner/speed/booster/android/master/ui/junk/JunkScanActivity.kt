@@ -155,6 +155,9 @@ class JunkScanActivity : BaseFunActivity<ActivityJunkScanBinding>(), ActionView.
                 binding.titleView.setDescription("Junk found")
                 showCleanButton()
                 binding.listview.adapter = cleanListAdapter
+                // Every row starts ticked, so all of it is what CLEAN would clean.
+                recordAll(titleListItemList)
+                onSizeChange(JunkManager.totalSize)
             }
         }
     }
