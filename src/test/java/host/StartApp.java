@@ -10,12 +10,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.android.providers.media.MediaProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,16 +46,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of starting the app under Robolectric, as a device would. The app's data
- * (target/device/data) is kept from one run to the next; Robolectric creates the application the
- * manifest names, this launches the launcher activity with the MAIN/LAUNCHER intent, lets the main
- * looper and the app's background threads run, and follows every activity the app starts. For the
+ * (target/device/data) and the device's shared storage (target/device/storage) are kept from one
+ * run to the next; Robolectric creates the application the manifest names, this registers the
+ * media provider stand-in, launches the launcher activity with the MAIN/LAUNCHER intent, lets the
+ * main looper and the app's background threads run, and follows every activity the app starts. For the
  * screen that shows at the end it prints the activity and its visible texts and writes
  * target/screen.png.
  *
  * <pre>mvn -q test -Dtest=StartApp [-Dto=&lt;intent URI&gt;] [-Dtap=&lt;id or text&gt;,...] [-Dfresh=true]</pre>
  * to: handed to the launcher activity as its "to" extra, as the app's notifications and widgets do;
  * tap: views (by id name or visible text) the user taps one after the other;
- * fresh: starts as a new install, without the kept data.
+ * fresh: starts as a new install, without the kept app data (the storage stays).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,14 +64,17 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
   private static final Path KEPT = new File("target/device/data").toPath();
+  private static final Path KEPT_STORAGE = new File("target/device/storage").toPath();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
   @Test
   public void start() throws Exception {
     Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists(packageName() + "-dataDir");
+    Path storage = Environment.getExternalStorageDirectory().toPath();
     if (!Boolean.getBoolean("fresh")) {
       copy(KEPT, dataDir);
     }
+    copy(KEPT_STORAGE, storage);
     Application app = RuntimeEnvironment.getApplication();
     device(app);
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -120,13 +126,17 @@ public class StartApp {
     settle();
     delete(KEPT);
     copy(dataDir, KEPT);
+    delete(KEPT_STORAGE);
+    copy(storage, KEPT_STORAGE);
   }
 
   /**
    * The device's memory (4 GB, 1.5 GB free) and battery (80 %, 31 °C, on battery, as the system's
-   * sticky broadcast and its capacity), which Robolectric leaves at nothing.
+   * sticky broadcast and its capacity), which Robolectric leaves at nothing, and its media provider
+   * (the stand-in in stubs/).
    */
   private static void device(Application app) {
+    Robolectric.setupContentProvider(MediaProvider.class, "media");
     ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
     memory.totalMem = 4L << 30;
     memory.availMem = 3L << 29;
