@@ -44,6 +44,7 @@ import app.scan3.SdkInitializer;
 import clean.cache.ServerRegion;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,14 +82,7 @@ public class JobsTest {
   public void junkCleanDeletesTheJunkFilesFound() throws Exception {
     File log = junk("Download/app.log", 2048);
     File tmp = junk("cache.tmp", 1024);
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    shadowOf(app).clearNextStartedActivities();
-    tap(home, R.id.actionView);
-    started();
-    // The app's licence check refuses; the run begins behind it, with the engine its success path
-    // hands on, just before the scan screen asks for it.
-    new SdkInitializer.InitCallback().onEngineReady(new JunkEngineImpl(app, ServerRegion.INTL));
-    JunkScanActivity scan = next(JunkScanActivity.class).get();
+    JunkScanActivity scan = scanJunkFromHome();
     waitFor(() -> scan.findViewById(R.id.actionView).isEnabled());
     tap(scan, R.id.actionView);
     next(JunkCleanActivity.class);
@@ -97,6 +91,24 @@ public class JobsTest {
     assertEquals(3072L, PrefStore.INSTANCE.getTotalCleanJunk());
     assertFalse(log.exists());
     assertFalse(tmp.exists());
+  }
+
+  @Test
+  public void junkScanFindingNothingGoesStraightToTheDoneScreen() throws Exception {
+    scanJunkFromHome();
+    DoneActivity done = next(DoneActivity.class).get();
+    assertEquals("Phone is clean", text(done, R.id.topTipsTitleTv));
+  }
+
+  private JunkScanActivity scanJunkFromHome() throws Exception {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    shadowOf(app).clearNextStartedActivities();
+    tap(home, R.id.actionView);
+    started();
+    // The app's licence check refuses; the run begins behind it, with the engine its success path
+    // hands on, just before the scan screen asks for it.
+    new SdkInitializer.InitCallback().onEngineReady(new JunkEngineImpl(app, ServerRegion.INTL));
+    return next(JunkScanActivity.class).get();
   }
 
   private static File junk(String path, int size) throws Exception {
@@ -195,6 +207,18 @@ public class JobsTest {
       assertEquals(backs + 1, device.getGlobalActionsPerformed().size());
       kill.pause().resume();
     }
+  }
+
+  @Test
+  public void anAppAlreadyStoppedIsLeftWithoutATap() throws Exception {
+    HelpService.controller.killProcess(Robolectric.buildActivity(Activity.class).setup().get(), "com.example.game");
+    AccessibilityService service = Robolectric.setupService(HelpService.class);
+    AccessibilityNodeInfo page = AccessibilityNodeInfo.obtain();
+    AccessibilityNodeInfo stop = node(page, "Force stop");
+    stop.setEnabled(false);
+    show(service, page);
+    assertTrue(shadowOf(stop).getPerformedActions().isEmpty());
+    assertEquals(Collections.singletonList(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(service).getGlobalActionsPerformed());
   }
 
   private static AccessibilityNodeInfo node(AccessibilityNodeInfo parent, String text) {
