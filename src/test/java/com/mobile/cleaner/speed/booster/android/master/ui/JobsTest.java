@@ -89,6 +89,7 @@ public class JobsTest {
     DoneActivity done = next(DoneActivity.class).get();
     assertEquals("3.0KB cleaned", text(done, R.id.topTipsTitleTv));
     assertEquals(3072L, PrefStore.INSTANCE.getTotalCleanJunk());
+    assertTrue(PrefStore.INSTANCE.getMainTime(1) > 0);
     assertFalse(log.exists());
     assertFalse(tmp.exists());
   }

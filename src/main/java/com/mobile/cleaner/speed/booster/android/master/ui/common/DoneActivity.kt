@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.boost.kill.AdManager
+import app.device.PrefStore
 import app.device.SizeFormatter
 import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.base.BaseFunActivity
@@ -23,6 +24,8 @@ class DoneActivity : BaseFunActivity<ActivityDoneBinding>() {
 
     companion object {
         fun start(context: Context, type: Int, value: Number = 0) {
+            // The time of the job, which the reminders and the hourly junk rescan read by type.
+            PrefStore.recordMainTime(type)
             val intent = Intent(context, DoneActivity::class.java)
             intent.putExtra("type", type)
             intent.putExtra("value", value.toLong())
