@@ -14,7 +14,7 @@ import java.util.Locale
 object DuplicateFileHelper {
 
     const val TAG = "DuplicateFileHelper"
-    const val TYPE_IMAGE = 2
+    const val TYPE_IMAGE = 1
     const val TYPE_VIDEO = 3
     const val TYPE_DOCUMENT = 4
     const val TYPE_ARCHIVE = 6

@@ -61,7 +61,7 @@ object JunkResultHolder {
     }
 
     fun loadSimilarGroups() {
-        val groups = DuplicateFileHelper.getDuplicateGroups(2)
+        val groups = DuplicateFileHelper.getDuplicateGroups(DuplicateFileHelper.TYPE_IMAGE)
         similarGroups = groups.map { rawGroup ->
             rawGroup.map { raw ->
                 CleanFileInfo(

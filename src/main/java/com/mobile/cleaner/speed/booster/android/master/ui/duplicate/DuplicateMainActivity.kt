@@ -12,8 +12,8 @@ import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
- * Groups of files with the same content that DuplicateFileHelper finds: the audio and video
- * groups (JunkResultHolder.similarGroups) for type 2, the document groups (duplicateGroups) for
+ * Groups of files with the same content that DuplicateFileHelper finds: the image and video
+ * groups (JunkResultHolder.similarGroups) for type 2 or 3, the document groups (duplicateGroups) for
  * type 4, as DuplicationAdapter reads them.
  */
 class DuplicateMainActivity : ToolListActivity<ActivityDuplicateMainBinding>() {

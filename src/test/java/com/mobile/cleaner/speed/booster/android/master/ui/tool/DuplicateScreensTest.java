@@ -27,7 +27,7 @@ public class DuplicateScreensTest extends ToolTest {
   @Test
   public void entriesGroupFilesOfTheSameContent() throws Exception {
     File[] media = {copy("Movies/a.mp4", "one video"), copy("Movies/old/a.mp4", "one video"),
-        copy("Music/b.mp3", "one song"), copy("Download/b.mp3", "one song")};
+        copy("Pictures/photo.png", "one photo"), copy("Download/photo (1).png", "one photo")};
     File single = copy("Movies/c.mp4", "another video");
     File[] documents = {copy("Documents/x.pdf", "one text"), copy("Download/x.pdf", "one text")};
     File sameAsDocumentButVideo = copy("Movies/x.mp4", "one text");
