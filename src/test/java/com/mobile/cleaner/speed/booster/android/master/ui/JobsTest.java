@@ -144,6 +144,9 @@ public class JobsTest {
     Activity add = next(BlackListActivity.class).get();
     waitFor(() -> row(add, "Game") != null);
     tap(row(add, "Game").findViewById(R.id.addView));
+    Activity listed = Robolectric.buildActivity(WhiteListActivity.class).setup().get();
+    waitFor(() -> row(listed, "Game") != null);
+    assertEquals("Remove", ((TextView) row(listed, "Game").findViewById(R.id.view)).getText().toString());
     Activity again = Robolectric.buildActivity(BoostListActivity.class).setup().get();
     waitFor(() -> again.findViewById(R.id.actionView).getVisibility() == View.VISIBLE);
     tap(again, R.id.allCheckRoot);
