@@ -12,6 +12,8 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -110,15 +112,19 @@ public class MediaProvider extends ContentProvider {
             String kind = segments.size() > 1 ? segments.get(1) : "";
             String where = segments.size() > 2 && segments.get(2).equals("thumbnails") ? ""
                     : kind.equals("images") ? "media_type=1" : kind.equals("audio") ? "media_type=2" : kind.equals("video") ? "media_type=3" : "";
+            List<String> args = new ArrayList<>();
             if (segments.size() > 3) {
-                where += (where.isEmpty() ? "" : " AND ") + "_id=" + Long.parseLong(segments.get(3));
+                where += (where.isEmpty() ? "" : " AND ") + "_id=?";
+                args.add(segments.get(3));
             }
             if (selection != null) {
-                // Wrapped like the device does, which also lets a selection close the WHERE early.
                 where += (where.isEmpty() ? "" : " AND ") + "(" + selection + ")";
             }
+            if (selectionArgs != null) {
+                args.addAll(Arrays.asList(selectionArgs));
+            }
             String table = segments.size() > 2 && segments.get(2).equals("thumbnails") ? "thumbnails" : "files";
-            Cursor cursor = db.query(table, projection, where.isEmpty() ? null : where, selectionArgs, null, null, sortOrder);
+            Cursor cursor = db.query(table, projection, where.isEmpty() ? null : where, args.toArray(new String[0]), null, null, sortOrder);
             MatrixCursor result = new MatrixCursor(cursor.getColumnNames());
             while (cursor.moveToNext()) {
                 Object[] values = new Object[cursor.getColumnCount()];
