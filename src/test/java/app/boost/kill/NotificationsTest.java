@@ -147,7 +147,6 @@ public class NotificationsTest {
     RecyclerView list = main.findViewById(R.id.notiListView);
     waitFor(() -> list.getAdapter() != null);
     assertEquals(1, list.getAdapter().getItemCount());
-    main.findViewById(R.id.allCheckRoot).findViewById(R.id.text).performClick();
     main.findViewById(R.id.cleanBtn).findViewById(R.id.rippleView).findViewById(R.id.text).performClick();
     assertTrue(PrefStore.INSTANCE.getNotificationList().isEmpty());
 
