@@ -21,6 +21,8 @@ class ActionView(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     private var listener: ActionListener? = null
 
     init {
+        // The bar takes a touch that its disabled button leaves, so the view beneath never gets it.
+        isClickable = true
         binding.rippleView.setOnClickListener { if (isEnabled) listener?.onActionClick() }
     }
 

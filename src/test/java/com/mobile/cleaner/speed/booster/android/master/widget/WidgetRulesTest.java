@@ -3,9 +3,14 @@ package com.mobile.cleaner.speed.booster.android.master.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import com.mobile.cleaner.speed.booster.android.master.R;
 import java.time.Duration;
@@ -41,17 +46,36 @@ public class WidgetRulesTest {
     assertEquals(100, ((ProgressBar) view.findViewById(R.id.progressBar)).getProgress());
   }
 
+  /** A finger's tap on the middle of the row and the button above it. */
+  private static void tap(FrameLayout parent) {
+    long now = SystemClock.uptimeMillis();
+    parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 50, 0));
+    parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 50, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** A disabled button takes a tap and does nothing; the row beneath never gets it. */
   @Test
   public void actionViewCallsItsListenerOnlyWhileEnabled() {
     ActionView view = new ActionView(context, Robolectric.buildAttributeSet().build());
     AtomicInteger clicks = new AtomicInteger();
     view.setupAction("ACCEPT", clicks::incrementAndGet, false);
+    FrameLayout parent = new FrameLayout(context);
+    View row = new View(context);
+    AtomicInteger rowClicks = new AtomicInteger();
+    row.setOnClickListener(v -> rowClicks.incrementAndGet());
+    parent.addView(row, 200, 100);
+    parent.addView(view, 200, 100);
+    Robolectric.setupActivity(Activity.class).setContentView(parent);
+    shadowOf(Looper.getMainLooper()).idle();
 
-    view.findViewById(R.id.text).performClick();
+    tap(parent);
     assertEquals(0, clicks.get());
+    assertEquals(0, rowClicks.get());
 
     view.setEnable(true);
-    view.findViewById(R.id.text).performClick();
+    tap(parent);
     assertEquals(1, clicks.get());
+    assertEquals(0, rowClicks.get());
   }
 }
