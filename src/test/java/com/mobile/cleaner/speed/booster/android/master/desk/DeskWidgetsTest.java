@@ -1,6 +1,7 @@
 package com.mobile.cleaner.speed.booster.android.master.desk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.TextView;
 import app.device.SizeFormatter;
 import app.device.StorageSpace;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The four home-screen widgets, placed as the launcher places them, on a device with known RAM and battery. */
@@ -85,5 +89,27 @@ public class DeskWidgetsTest {
     View battery = widgets.getViewFor(batteryId);
     assertEquals("15%", text(battery, R.id.progressTv));
     assertEquals(View.VISIBLE, battery.findViewById(R.id.progressBarDanger).getVisibility());
+  }
+
+  private static Rect bounds(View widget, int id) {
+    Rect rect = new Rect();
+    widget.findViewById(id).getHitRect(rect);
+    return rect;
+  }
+
+  /** At its provider's minimum size (250 x 110 dp) the time widget's rings sit apart from its time and date. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void timeWidgetShowsItsPartsApartAtItsMinimumSize() {
+    ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+    View time = widgets.getViewFor(widgets.createWidget(TimeWidgetProvider.class, R.layout.desk_widget_time));
+    float dp = app.getResources().getDisplayMetrics().density;
+    time.measure(MeasureSpec.makeMeasureSpec((int) (250 * dp), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) (110 * dp), MeasureSpec.EXACTLY));
+    time.layout(0, 0, time.getMeasuredWidth(), time.getMeasuredHeight());
+    for (int text : new int[] {R.id.timeTv, R.id.weekTv, R.id.yearTv}) {
+      for (int ring : new int[] {R.id.ramProgressBar, R.id.romProgressBar, R.id.batteryProgressBar}) {
+        assertFalse(Rect.intersects(bounds(time, text), bounds(time, ring)));
+      }
+    }
   }
 }
