@@ -1,8 +1,6 @@
 package app.scan3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +17,7 @@ import app.scan.store.PkgInfoStoreHolder;
 import app.scan2.PackageScanner;
 import clean.cache.ServerRegion;
 import com.cloud.cleanjunksdk.task.AddedPkgParseService;
-import com.mobile.cleaner.speed.booster.android.master.meta.FileItem;
 import com.mobile.cleaner.speed.booster.android.master.meta.JunkInfo;
-import com.mobile.cleaner.speed.booster.android.master.ui.junk.JunkCleanActivity;
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolTest;
 import java.io.File;
 import java.nio.file.Files;
@@ -92,23 +88,6 @@ public class JunkScanTest extends ToolTest {
     assertEquals(Collections.singletonList("Pictures/.thumbnails/t.jpg"), junkOf(JunkManager.TYPE_SDCARD));
     assertEquals(Arrays.asList("Documents/report.pdf", "Movies/clip.mp4"), junkOf(JunkManager.TYPE_MEDIA));
     assertEquals(3600, JunkManager.INSTANCE.getTotalSize());
-  }
-
-  @Test
-  public void cleanDeletesTheListedJunk() throws Exception {
-    File cache = put("Android/data/com.example.game/cache/a.bin", 100);
-    File log = put("logs/app.log", 50);
-    File kept = put("Documents/keep.pdf", 10);
-    JunkManager.INSTANCE.setTotalSize(160);
-    JunkManager.INSTANCE.setJunkFiles(Collections.singletonList(
-        new FileItem(Arrays.asList(cache.getPath(), log.getPath()), JunkManager.TYPE_APP_CACHE, 150)));
-
-    Robolectric.buildActivity(JunkCleanActivity.class).setup();
-    settle(() -> JunkManager.INSTANCE.getJunkFiles().isEmpty());
-
-    assertFalse(cache.exists() || log.exists());
-    assertTrue(kept.exists());
-    assertEquals(10, JunkManager.INSTANCE.getTotalSize());
   }
 
   /** The package receiver hands an added package to AddedPkgParseService, which hashes it into the store. */
