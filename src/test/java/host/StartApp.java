@@ -1,10 +1,14 @@
 package host;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +17,9 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.service.notification.NotificationListenerService;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <pre>mvn -q test -Dtest=StartApp [-Dto=&lt;intent URI&gt;] [-Dtap=&lt;id or text&gt;,...] [-Dfresh=true]</pre>
  * to: handed to the launcher activity as its "to" extra, as the app's notifications and widgets do;
- * tap: views (by id name or visible text) the user taps one after the other;
+ * tap: views (by id name or visible text) the user taps one after the other, scrolled into view
+ * first if off screen; BACK presses back, Allow allows what the app last asked outside itself;
  * fresh: starts as a new install, without the kept app data (the storage stays).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +75,9 @@ public class StartApp {
   private static final Path KEPT = new File("target/device/data").toPath();
   private static final Path KEPT_STORAGE = new File("target/device/storage").toPath();
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** What the app last started outside itself (a system dialog or settings page), and the screen that did. */
+  private Intent asked;
+  private ActivityController<? extends Activity> asker;
 
   @Test
   public void start() throws Exception {
@@ -89,12 +101,24 @@ public class StartApp {
     for (String target : System.getProperty("tap", "").split(",")) {
       if (!target.isEmpty()) {
         View root = window();
-        View view = find(root, target);
-        if (view == null) {
+        View view = find(root, target, false);
+        if (view == null && (view = find(root, target, true)) != null) {
+          view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+          view = onScreen(view) ? view : null;
+        }
+        boolean allow = target.equals("Allow") && asked != null && stack.contains(asker);
+        if (view == null && !allow && !target.equals("BACK")) {
           throw new AssertionError("Nothing to tap named " + target + " on " + top());
         }
         System.out.println("tap " + target);
-        tap(root, view);
+        if (allow) {
+          allow(app);
+        } else if (target.equals("BACK")) {
+          root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+          root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+          tap(root, view);
+        }
         follow(app, null);
       }
     }
@@ -158,9 +182,14 @@ public class StartApp {
       if (intent != null) {
         if (intent.getComponent() == null) {
           System.out.println("started outside the app: " + intent);
+          asked = intent;
+          asker = stack.get(stack.size() - 1);
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !stack.isEmpty()
+            && top().getClass().getName().equals(intent.getComponent().getClassName())) {
+          stack.get(stack.size() - 1).newIntent(intent);
         } else {
           if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+            stack.get(stack.size() - 1).pause().stop().windowFocusChanged(false);
           }
           if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> controller : stack) {
@@ -190,6 +219,64 @@ public class StartApp {
         }
       }
     }
+  }
+
+  /**
+   * The user allows what the app asked outside itself, as the system then does: the permissions
+   * asked are granted and the result handed to the screen that asked; on a settings page the
+   * access the app checks is switched on. The screens above the asker close, and it resumes
+   * (paused behind a permission dialog, stopped behind a settings page).
+   */
+  private void allow(Application app) {
+    Activity activity = asker.get();
+    String[] names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+    AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+    int uid = app.getApplicationInfo().uid;
+    ContentResolver settings = app.getContentResolver();
+    switch (String.valueOf(asked.getAction())) {
+      case PackageManager.ACTION_REQUEST_PERMISSIONS:
+        shadowOf(app).grantPermissions(names);
+        break;
+      case Settings.ACTION_MANAGE_OVERLAY_PERMISSION:
+        ShadowSettings.setCanDrawOverlays(true);
+        break;
+      case Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION:
+      case Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION:
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        break;
+      case Settings.ACTION_USAGE_ACCESS_SETTINGS:
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        break;
+      case Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS:
+        Settings.Secure.putString(settings, "enabled_notification_listeners",
+            service(app, NotificationListenerService.SERVICE_INTERFACE));
+        break;
+      case Settings.ACTION_ACCESSIBILITY_SETTINGS:
+        Settings.Secure.putInt(settings, Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        Settings.Secure.putString(settings, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            service(app, AccessibilityService.SERVICE_INTERFACE));
+        break;
+      default:
+        throw new AssertionError("Nothing to allow on " + asked);
+    }
+    for (ActivityController<? extends Activity> controller : stack.subList(stack.indexOf(asker) + 1, stack.size())) {
+      controller.get().finish();
+    }
+    if (activity.hasWindowFocus()) {
+      (names != null ? asker.pause() : asker.pause().stop()).windowFocusChanged(false);
+    }
+    if (names != null) {
+      shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+          .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+          .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+    }
+    asked = null;
+  }
+
+  /** The app's service that binds with action, as "package/class". */
+  private static String service(Application app, String action) {
+    Intent intent = new Intent(action).setPackage(app.getPackageName());
+    return app.getPackageManager().queryIntentServices(intent, 0).get(0).serviceInfo.getComponentName().flattenToString();
   }
 
   private static boolean destroy(ActivityController<? extends Activity> controller) {
@@ -239,8 +326,9 @@ public class StartApp {
     return view.isShown() && view.getGlobalVisibleRect(new Rect());
   }
 
-  private static View find(View view, String target) {
-    if (!onScreen(view)) {
+  /** The view named target among those on screen, or (offScreen) among all shown, as a scroll may bring them in. */
+  private static View find(View view, String target, boolean offScreen) {
+    if (offScreen ? !view.isShown() : !onScreen(view)) {
       return null;
     }
     boolean named = view.getId() != View.NO_ID && view.getId() > 0
@@ -251,7 +339,7 @@ public class StartApp {
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), target);
+        View found = find(group.getChildAt(i), target, offScreen);
         if (found != null) {
           return found;
         }
