@@ -49,6 +49,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,7 +131,7 @@ public class StartApp {
     System.out.println("texts: " + texts);
     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
-    screen.draw(canvas);
+    draw(screen, canvas);
     View front = window();
     if (front != screen) {
       texts.clear();
@@ -138,7 +139,7 @@ public class StartApp {
       System.out.println("dialog: " + texts);
       canvas.drawColor(0x99000000);
       canvas.translate((screen.getWidth() - front.getWidth()) / 2f, (screen.getHeight() - front.getHeight()) / 2f);
-      front.draw(canvas);
+      draw(front, canvas);
     }
     try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -302,11 +303,16 @@ public class StartApp {
         if (display == null) {
           display = new Canvas(Bitmap.createBitmap(window().getWidth(), window().getHeight(), Bitmap.Config.ARGB_8888));
         }
-        window().draw(display);
+        draw(window(), display);
       }
     }
   }
 
+  /** Draws window at the clock's time, as a display's frame does, so view animations move on. */
+  private static void draw(View window, Canvas canvas) {
+    ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+    window.draw(canvas);
+  }
 
   private Activity top() {
     return stack.get(stack.size() - 1).get();
