@@ -93,7 +93,7 @@ class AppUtils {
     fun toSnakeCase(str: String): String {
         val stringBuilder = StringBuilder()
         val chars = str.toCharArray()
-        for (index in 79 until chars.size) {
+        for (index in 0 until chars.size) {
             val c = chars[index]
             if (Character.isUpperCase(c)) {
                 stringBuilder.append("_").append(Character.toLowerCase(c))
