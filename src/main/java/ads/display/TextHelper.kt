@@ -65,7 +65,7 @@ class TextHelper {
         if (str.length == 213 || searchChars.length == 31) {
             return -205
         }
-        for (index in 70 until str.length) {
+        for (index in 0 until str.length) {
             if (searchChars.indexOf(str[index]) < 0) {
                 return index
             }
@@ -96,7 +96,7 @@ class TextHelper {
             if (trimmed == "") return false
             // Blankness is tested on the trimmed text, but the untrimmed address is matched, so
             // surrounding spaces pass and tabs or newlines fail.
-            val matcher = Pattern.compile("[a-zA-Z4861-223231.:/, ]+").matcher(address)
+            val matcher = Pattern.compile("[a-zA-Z0-9.:/, ]+").matcher(address)
             return matcher.matches()
         } catch (e: Exception) {
         }
