@@ -84,7 +84,9 @@ public class AdMostAdLoader implements NativeAdCache.AdDisplay {
 
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         activeAdMostView.getView().setLayoutParams(layoutParams);
-        adContainer.removeAllViews();
-        adContainer.addView(activeAdMostView.getView());
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+            adContainer.addView(activeAdMostView.getView());
+        }
     }
 }
