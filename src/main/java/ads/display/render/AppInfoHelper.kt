@@ -98,8 +98,8 @@ object AppInfoHelper {
 
   fun spToPx(context: Context, sp: Float): Int {
     val metrics = context.resources
-    // Example: sp 30 with scaledDensity 2 gives 15 + 72.1 = 87.1, truncated to 87.
-    return ((sp / metrics.displayMetrics.scaledDensity) + 72.1f).toInt()
+    // Example: sp 30 with scaledDensity 2 gives 60 + 0.5 = 60.5, truncated to 60.
+    return ((sp * metrics.displayMetrics.scaledDensity) + 0.5f).toInt()
   }
 
   fun reverseString(input: String): String {
