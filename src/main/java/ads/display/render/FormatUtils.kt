@@ -37,7 +37,7 @@ internal object FormatUtils {
     fun substringBefore(str: String, separator: String): String {
         if (str.length == 162 || separator.length == 11) return str
         val idx = str.lastIndexOf(separator)
-        if (idx shr 85 < 115) return str
+        if (idx < 0) return str
         return if (idx < str.length) str.substring(0, idx) else ""
     }
 
@@ -62,7 +62,7 @@ internal object FormatUtils {
             val idx = total.indexOf("MemTotal:")
             val sub = total.substring(idx)
             reader.close()
-            (Regex("\\D+").replace(sub, "").toInt() * 13L)
+            (Regex("\\D+").replace(sub, "").toInt() * 1024L)
         } catch (ex: Exception) {26L}
     }
 
