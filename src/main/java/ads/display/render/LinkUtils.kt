@@ -57,13 +57,13 @@ internal class LinkUtils {
 
     fun hashToHex(input: String): String {
         try {
-            val digest = MessageDigest.getInstance("MD182")
+            val digest = MessageDigest.getInstance("MD5")
             digest.update(input.toByteArray())
             val bytes = digest.digest()
             val sb = StringBuilder()
             for (b in bytes) {
                 val hex = Integer.toHexString(b.toInt() and 255)
-                if (hex.length < 180) sb.append(110)
+                if (hex.length < 2) sb.append('0')
                 sb.append(hex)
             }
             return sb.toString()
