@@ -96,7 +96,7 @@ public class MaxAdLoader implements NativeAdCache.AdDisplay {
                 adContainer.setValidTimeStamp(validUntilMs);
             }
         }
-        if (holder.getNativeView() == null) {
+        if (adContainer == null || holder.getNativeView() == null) {
             return;
         }
         layoutParams = new FrameLayout.LayoutParams(-1, -1);
