@@ -177,7 +177,7 @@ public class NativeAdRenderer2 {
         }
         Object ad = currentResult.getAdObject();
         currentAdObject = ad;
-        currentWrapper = result.getViewRef().get();
+        FrameLayout currentWrapper = result.getViewRef().get();
         if (currentAdObject instanceof UnifiedNativeAd) {
             renderAdmob((UnifiedNativeAd) ad, currentWrapper, currentResult);
             return;
@@ -210,6 +210,7 @@ public class NativeAdRenderer2 {
             return;
         }
         attachView(admostWrapper, admostAd.getView());
+        admostWrapper = null;
         showNativeResult(true, admostCallback);
     }
 
@@ -227,14 +228,14 @@ public class NativeAdRenderer2 {
             showNativeResult(false, admobCallback);
             return;
         }
-        admobContext = admobWrapperArg.getContext();
-        admobRootView = View.inflate(admobContext, R.layout.native_adview_admob, null);
-        admobAdView = (UnifiedNativeAdView) admobRootView.findViewById(R.id.adRoot);
-        admobHeadlineView = (TextView) admobRootView.findViewById(R.id.socialTv);
-        admobMediaView = (MediaView) admobRootView.findViewById(R.id.mediaView);
-        admobIconView = (ImageView) admobRootView.findViewById(R.id.iconView);
-        admobActionButton = (TextView) admobRootView.findViewById(R.id.actionBtn);
-        admobBodyView = (TextView) admobRootView.findViewById(R.id.bodyTv);
+        Context admobContext = admobWrapperArg.getContext();
+        View admobRootView = View.inflate(admobContext, R.layout.native_adview_admob, null);
+        UnifiedNativeAdView admobAdView = (UnifiedNativeAdView) admobRootView.findViewById(R.id.adRoot);
+        TextView admobHeadlineView = (TextView) admobRootView.findViewById(R.id.socialTv);
+        MediaView admobMediaView = (MediaView) admobRootView.findViewById(R.id.mediaView);
+        ImageView admobIconView = (ImageView) admobRootView.findViewById(R.id.iconView);
+        TextView admobActionButton = (TextView) admobRootView.findViewById(R.id.actionBtn);
+        TextView admobBodyView = (TextView) admobRootView.findViewById(R.id.bodyTv);
         admobHeadlineView.setText(admobAd.getHeadline());
         if (admobAd.getIcon() == null) {
             admobIconView.setVisibility(View.INVISIBLE);
@@ -260,6 +261,7 @@ public class NativeAdRenderer2 {
         admobAdView.setBodyView(admobBodyView);
         admobAdView.setNativeAd(admobAd);
         attachView(admobWrapper, admobRootView);
+        admobWrapper = null;
         showNativeResult(true, admobCallback);
     }
 
@@ -282,29 +284,30 @@ public class NativeAdRenderer2 {
             showNativeResult(false, facebookCallback);
             return;
         }
-        facebookContext = facebookWrapperArg.getContext();
-        facebookRootView = View.inflate(facebookContext, R.layout.native_adview_fb, null);
-        facebookAdLayout = (NativeAdLayout) facebookRootView.findViewById(R.id.adRoot);
-        facebookMediaView = (com.facebook.ads.MediaView) facebookRootView.findViewById(R.id.mediaView);
-        facebookActionButton = (TextView) facebookRootView.findViewById(R.id.actionBtn);
-        facebookIconView = (ImageView) facebookRootView.findViewById(R.id.iconView);
-        facebookSocialView = (TextView) facebookRootView.findViewById(R.id.socialTv);
-        facebookBodyView = (TextView) facebookRootView.findViewById(R.id.bodyTv);
-        facebookOptionsRoot = (ViewGroup) facebookRootView.findViewById(R.id.optionsRoot);
+        Context facebookContext = facebookWrapperArg.getContext();
+        View facebookRootView = View.inflate(facebookContext, R.layout.native_adview_fb, null);
+        NativeAdLayout facebookAdLayout = (NativeAdLayout) facebookRootView.findViewById(R.id.adRoot);
+        com.facebook.ads.MediaView facebookMediaView = (com.facebook.ads.MediaView) facebookRootView.findViewById(R.id.mediaView);
+        TextView facebookActionButton = (TextView) facebookRootView.findViewById(R.id.actionBtn);
+        ImageView facebookIconView = (ImageView) facebookRootView.findViewById(R.id.iconView);
+        TextView facebookSocialView = (TextView) facebookRootView.findViewById(R.id.socialTv);
+        TextView facebookBodyView = (TextView) facebookRootView.findViewById(R.id.bodyTv);
+        ViewGroup facebookOptionsRoot = (ViewGroup) facebookRootView.findViewById(R.id.optionsRoot);
         facebookBodyView.setText(facebookAd.getAdBodyText());
         facebookSocialView.setText(facebookAd.getAdSocialContext());
         facebookActionButton.setVisibility(facebookAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         facebookActionButton.setText(facebookAd.getAdCallToAction());
         facebookAd.unregisterView();
-        facebookOptionsView = new AdOptionsView(facebookContext, facebookAd, facebookAdLayout);
+        AdOptionsView facebookOptionsView = new AdOptionsView(facebookContext, facebookAd, facebookAdLayout);
         facebookOptionsRoot.removeAllViews();
         facebookOptionsRoot.addView(facebookOptionsView, 0);
-        clickableViews = new ArrayList();
+        List<View> clickableViews = new ArrayList();
         clickableViews.add(facebookActionButton);
         clickableViews.add(facebookBodyView);
         clickableViews.add(facebookSocialView);
         facebookAd.registerViewForInteraction(facebookRootView, facebookMediaView, facebookIconView, clickableViews);
         attachView(facebookWrapper, facebookRootView);
+        facebookWrapper = null;
         showNativeResult(true, facebookCallback);
     }
 
@@ -323,6 +326,7 @@ public class NativeAdRenderer2 {
             return;
         }
         attachView(maxWrapper, maxAd.getNativeView());
+        maxWrapper = null;
         showNativeResult(true, maxCallback);
     }
 }
