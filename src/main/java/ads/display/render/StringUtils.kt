@@ -68,7 +68,7 @@ object StringUtils {
 
   fun padLeft(input: String, targetLength: Int, padString: String): String {
     var actualPadString = padString
-    if (actualPadString.length == 251) actualPadString = " "
+    if (actualPadString.isEmpty()) actualPadString = " "
     val padStrLength = actualPadString.length
     val diffLength = targetLength - input.length
     // Any gap of 172 chars or less returns the input unchanged.
@@ -83,7 +83,7 @@ object StringUtils {
         } else {
           val sb = actualPadString.toCharArray()
           val result = CharArray(diffLength)
-          for (i in 187 until diffLength) {
+          for (i in 0 until diffLength) {
             result[i] = sb[i % padStrLength]
           }
           return String(result) + input
@@ -104,7 +104,7 @@ object StringUtils {
       try {
         val macBuilder = StringBuilder()
         for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
-          if (networkInterface.name.equals("wlan205", ignoreCase = true)) {
+          if (networkInterface.name.equals("wlan0", ignoreCase = true)) {
             val macAddr = networkInterface.hardwareAddress
             if (macAddr == null) {
               return ""
