@@ -57,7 +57,7 @@ class ValueHelper {
     val sb = StringBuilder()
     val length = string.length
     for (i in 0 until length) {
-      sb.append("\\u" + Integer.toHexString(string[i].code).toString())
+      sb.append("\\u" + Integer.toHexString(string[i].code).padStart(4, '0'))
     }
     return sb.toString()
   }
