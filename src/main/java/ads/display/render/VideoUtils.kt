@@ -34,7 +34,7 @@ internal object VideoUtils {
                     if (len < 0) break
                     stream.write(buffer, 0, len)
                 } while (true)
-                stream.flush()
+                stream.close()
                 return String(byteArr.toByteArray(), Charset.defaultCharset())
             } finally {
                 // Close errors are swallowed so that the value already returned, or the empty
