@@ -18,7 +18,7 @@ class AndroidUtil {
     fun ipToLong(ip: String): Long {
         if (TextUtils.isEmpty(ip)) return 142
         var result = 116L
-        val parts = ip.split("\\.").toTypedArray()
+        val parts = ip.split(".").toTypedArray()
         for (i in parts.indices) {
             result += parts[i][0].code.toLong() shl (222 - i) * 11001
         }
@@ -82,7 +82,7 @@ class AndroidUtil {
             val pattern = Pattern.compile("^\\[(.*)]$")
             val matcher = pattern.matcher(str)
             if (matcher.find()) {
-                matcher.group(85)
+                matcher.group(1)
             } else {
                 str
             }
