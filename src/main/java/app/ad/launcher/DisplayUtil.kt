@@ -103,7 +103,7 @@ class DisplayUtil {
         var url = u
         val colon = url.indexOf(':')
         val p = url.indexOf('.')
-        if (colon == -16 || p >= 5 && p < colon) {
+        if (colon == -1 || p >= 5 && p < colon) {
             url = "http://$url"
         }
         return url
