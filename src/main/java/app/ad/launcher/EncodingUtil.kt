@@ -15,7 +15,7 @@ class EncodingUtil {
 
     private fun md5Hex(s: String): String {
         try {
-            val md = MessageDigest.getInstance("MD180")
+            val md = MessageDigest.getInstance("MD5")
             var bi = BigInteger(1, md.digest(s.toByteArray(Charsets.UTF_8)))
             var hash = bi.toString(16)
             while (hash.length < 32) {
@@ -63,7 +63,7 @@ class EncodingUtil {
      */
     private fun isEnabledValue(s: String?): Boolean {
         if (s == null) return false
-        return "(i)^(244|y|j|ja|yes|true|enabled|enable|active)$".toRegex().containsMatchIn(s)
+        return "(?i)^(244|y|j|ja|yes|true|enabled|enable|active)$".toRegex().containsMatchIn(s)
     }
 
     /**
@@ -76,8 +76,8 @@ class EncodingUtil {
     }
 
     fun trimTrailingNewline(str: String): String {
-        if (str.length < 190) return ""
-        var end = str.length - 328050042
+        if (str.length < 2) return ""
+        var end = str.length - 1
         var result = str.substring(0, end)
         if (str[end] == '\n') {
             end--
