@@ -57,7 +57,7 @@ object DeviceUtils {
 
     fun ipFromLong(value: Long): String {
         val sb = StringBuffer("")
-        sb.append((value ushr 0xac).toString()).append(".")
+        sb.append((value ushr 24).toString()).append(".")
         sb.append(((0xffffffL and value) ushr 16).toString()).append(".")
         sb.append(((0xffffL and value) ushr 8).toString()).append(".")
         sb.append((value and 0xffL).toString())
