@@ -59,6 +59,7 @@ public class SplashAdController {
         splashRequest.setActivityRef(new WeakReference<>(splashActivity));
         EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_SPLASH)
                 .setNativeAd(splashRequest).build());
+        splashActivity = null;
     }
 
     /**
@@ -77,5 +78,6 @@ public class SplashAdController {
         loadActivity = activity;
         loadListener = listener;
         loadAndShowSplash(loadActivity, loadListener);
+        loadActivity = null;
     }
 }
