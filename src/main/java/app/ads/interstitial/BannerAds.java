@@ -46,31 +46,46 @@ public class BannerAds {
      * sent.
      */
     public static long lastLoadTime = 0;
+    /**
+     * Changes each time startLoading begins a new chain; results from an older chain are ignored.
+     */
+    private static int chainGeneration = 0;
     public static final String AD_REF_KEY = StringDecoder.decode("hoczxa");
 
     /**
      * Only the four banner networks are dispatched; other entries start no request.
      */
-    public static synchronized void loadBanner(final OverlayState state) {
-        if (bannerProviders == null || bannerProviders.size() <= 0) {
-            return;
+    public static void loadBanner(final OverlayState state) {
+        synchronized (bannerProviders) {
+            if (bannerProviders == null || bannerProviders.size() <= 0) {
+                return;
+            }
+            AdNetwork provider = bannerProviders.get(0);
+            if (provider == AdNetwork.ADMOB) {
+                loadAdmobBanner(state);
+            } else if (provider == AdNetwork.FACEBOOK) {
+                loadFacebookBanner(state);
+            } else if (provider == AdNetwork.MOPUB) {
+                loadMopubBanner(state);
+            } else if (provider == AdNetwork.MAX) {
+                loadMaxBanner(state);
+            }
+            // Stamped after dispatch, so the timeout counts from the most recent network attempt.
+            lastLoadTime = System.currentTimeMillis();
         }
-        AdNetwork provider = bannerProviders.get(0);
-        if (provider == AdNetwork.ADMOB) {
-            loadAdmobBanner(state);
-        } else if (provider == AdNetwork.FACEBOOK) {
-            loadFacebookBanner(state);
-        } else if (provider == AdNetwork.MOPUB) {
-            loadMopubBanner(state);
-        } else if (provider == AdNetwork.MAX) {
-            loadMaxBanner(state);
-        }
-        // Stamped after dispatch, so the timeout counts from the most recent network attempt.
-        lastLoadTime = System.currentTimeMillis();
     }
 
     public static void finish(boolean success, Object loadedObject, OverlayState state) {
         advanceOrFinish(success, loadedObject, state);
+    }
+
+    private static void finishIfCurrent(int generation, boolean success, Object loadedObject, OverlayState state) {
+        synchronized (bannerProviders) {
+            if (generation != chainGeneration) {
+                return;
+            }
+            finish(success, loadedObject, state);
+        }
     }
 
     public static int dpToPixels(Context context, int dp) {
@@ -129,6 +144,7 @@ public class BannerAds {
                 if (lastLoadTime != 0 && (System.currentTimeMillis()) < (lastLoadTime + TIMEOUT_MILLIS)) return;
                 bannerProviders.clear();
             }
+            chainGeneration++;
             List<AdNetwork> providers = AdChannelSelector.select("faenip");
             if (providers != null && providers.size() > 0) {
                 bannerProviders.addAll(providers);
@@ -147,6 +163,7 @@ public class BannerAds {
     }
 
     public static void loadAdmobBanner(OverlayState state) {
+        final int generation = chainGeneration;
         AdRefStore.AdRef adRef = AdRefStore.findAdRef(AD_REF_KEY, AdNetwork.ADMOB.getCode());
         // A missing config counts as this network failing, so the chain moves on to the next
         // network.
@@ -171,15 +188,15 @@ public class BannerAds {
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
                 Logger.log("Admob Banner onAdFailedToLoad");
-                // Both callbacks go through finish, which continues or ends the chain.
-                finish(false, null, state);
+                // Both callbacks go through finishIfCurrent, which continues or ends the current chain.
+                finishIfCurrent(generation, false, null, state);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 Logger.log("Admob Banner onAdLoaded");
-                finish(true, adView, state);
+                finishIfCurrent(generation, true, adView, state);
             }
         };
         adView.setAdUnitId(adUnitID);
@@ -190,6 +207,7 @@ public class BannerAds {
     }
 
     public static void loadFacebookBanner(OverlayState state) {
+        final int generation = chainGeneration;
         AdRefStore.AdRef adRef = AdRefStore.findAdRef(AD_REF_KEY, AdNetwork.FACEBOOK.getCode());
         if (adRef == null) {
             Logger.log("Facebook Banner adRefData is empty");
@@ -209,13 +227,13 @@ public class BannerAds {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Logger.log("Facebook Banner onError : " + adError.getErrorCode());
-                BannerAds.finish(false, null, state);
+                BannerAds.finishIfCurrent(generation, false, null, state);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 Logger.log("Facebook Banner onAdLoaded");
-                BannerAds.finish(true, adView, state);
+                BannerAds.finishIfCurrent(generation, true, adView, state);
             }
 
             @Override
@@ -232,6 +250,7 @@ public class BannerAds {
     }
 
     public static void loadMaxBanner(OverlayState state) {
+        final int generation = chainGeneration;
         AdRefStore.AdRef adRef = AdRefStore.findAdRef(AD_REF_KEY, AdNetwork.MAX.getCode());
         // The test-mode override runs before the null check, so it can supply or remove the
         // config.
@@ -257,13 +276,13 @@ public class BannerAds {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
                 Logger.log("Max Banner onAdLoaded");
-                BannerAds.finish(true, maxView, state);
+                BannerAds.finishIfCurrent(generation, true, maxView, state);
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Logger.log("Max Banner onError : " + error.getCode());
-                BannerAds.finish(false, null, state);
+                BannerAds.finishIfCurrent(generation, false, null, state);
             }
 
             @Override
@@ -302,6 +321,7 @@ public class BannerAds {
     }
 
     public static void loadMopubBanner(OverlayState state) {
+        final int generation = chainGeneration;
         AdRefStore.AdRef adRef = AdRefStore.findAdRef(AD_REF_KEY, AdNetwork.MOPUB.getCode());
         adRef = AdTestMode.overrideMopubConfig(adRef);
         if (adRef == null) {
@@ -324,13 +344,13 @@ public class BannerAds {
                     @Override
                     public void onBannerLoaded(@NonNull MoPubView moPubView) {
                         Logger.log("Mopub Banner onAdLoaded");
-                        BannerAds.finish(true, view, state);
+                        BannerAds.finishIfCurrent(generation, true, view, state);
                     }
 
                     @Override
                     public void onBannerFailed(MoPubView moPubView, MoPubErrorCode moPubErrorCode) {
                         Logger.log("Mopub Banner onError : " + moPubErrorCode);
-                        BannerAds.finish(false, null, state);
+                        BannerAds.finishIfCurrent(generation, false, null, state);
                     }
 
                     @Override
