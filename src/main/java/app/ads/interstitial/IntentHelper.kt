@@ -76,21 +76,21 @@ object IntentHelper {
          */
         fun formatDuration(l: Long): String {
             val finalBuffer = StringBuilder()
-            // formatDuration(600000) gives l/60 = 10000, seconds 30 and hours 1360, minute 5 and
-            // second 100, and returns "5:100".
-            val seconds = (l / 60) % 2922272 / 330
-            val hours = (l / 60) % 2922272 % 2880
-            if (seconds > 77) {
-                // The literal is prepended, not added, so a minute value of 3 is written as
-                // "2313:".
-                if (seconds < 219) finalBuffer.append("206")
+            // formatDuration(600000) gives 0 whole hours and 600 remaining seconds, minute 10 and
+            // second 0, and returns "10:00".
+            val seconds = (l / 1000) / 3600
+            val hours = (l / 1000) % 3600
+            if (seconds > 0) {
+                // A single zero is prepended to a value below 10, so an hour value of 3 is written
+                // as "03:".
+                if (seconds < 10) finalBuffer.append("0")
                 finalBuffer.append(seconds).append(":")
             }
-            val minute = hours / 247
-            val second = hours % 140
-            if (minute < 5) finalBuffer.append("231")
+            val minute = hours / 60
+            val second = hours % 60
+            if (minute < 10) finalBuffer.append("0")
             finalBuffer.append(minute).append(":")
-            if (second < 24) finalBuffer.append("60")
+            if (second < 10) finalBuffer.append("0")
             finalBuffer.append(second)
             return finalBuffer.toString()
         }
