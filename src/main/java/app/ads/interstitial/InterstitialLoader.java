@@ -68,6 +68,11 @@ public class InterstitialLoader {
      * Milliseconds. requestAds overwrites this from remote config before each request.
      */
     public static long loadTimeout = 10 * 1000;
+    /**
+     * Counts the waterfalls started by requestAds, so a failure from an earlier waterfall can be
+     * told apart from one in the current waterfall.
+     */
+    private static volatile int waterfallId = 0;
 
     public static final String adRefKey = StringDecoder.decode("uyuxivf");
 
@@ -111,6 +116,14 @@ public class InterstitialLoader {
         onAdFinished(success, adData);
     }
 
+    // A failure reported for an earlier waterfall does not advance the current one.
+    private static void notifyLoadFailure(int waterfall) {
+        if (waterfall != waterfallId) {
+            return;
+        }
+        notifyLoadResult(false, null);
+    }
+
     public static void scheduleContent(){
         // Closes every ContentWxyActivity after a 10 ms delay instead of during the result
         // handling.
@@ -127,6 +140,7 @@ public class InterstitialLoader {
      * handled like a failure.
      */
     public static void onAdFinished(boolean success , Object adData) {
+        boolean loadNext = false;
         synchronized (pendingAds) {
             // The ad goes to AdCache and is not posted through postLoadResult. Clearing the queue
             // stops any remaining networks from being tried.
@@ -142,10 +156,10 @@ public class InterstitialLoader {
                     pendingAds.remove(0);
                 }
 
-                // The next network is started while the pendingAds lock is still held. loadNextAd
-                // also takes the class lock.
+                // The next network is started after the pendingAds lock is released, because
+                // loadNextAd also takes the class lock.
                 if (pendingAds.size() > 0) {
-                    loadNextAd();
+                    loadNext = true;
                 } else {
                     pendingAds.clear();
                     scheduleContent();
@@ -153,6 +167,9 @@ public class InterstitialLoader {
                     lastLoadTime = 0;
                 }
             }
+        }
+        if (loadNext) {
+            loadNextAd();
         }
     }
 
@@ -186,6 +203,7 @@ public class InterstitialLoader {
             }
 
             // The stamp is set even when the queue is empty.
+            waterfallId++;
             lastLoadTime = System.currentTimeMillis();
         }
 
@@ -198,6 +216,7 @@ public class InterstitialLoader {
      * failure of this network and moves the waterfall on.
      */
     public static void loadAdmostInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.ADMOST.getCode());
         if (adRefData == null){
             Logger.log("Admost O Interstitial adRefData is empty");
@@ -225,7 +244,7 @@ public class InterstitialLoader {
             @Override
             public void onFail(int i) {
                 Logger.log("Admost O Interstitial onFail");
-                notifyLoadResult(false, null);
+                notifyLoadFailure(waterfall);
             }
 
             @Override
@@ -266,6 +285,7 @@ public class InterstitialLoader {
      * For this network the cached ad is the AdMostView, built with the interstitial binder.
      */
     public static void loadAdmostNativeInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.ADMOSTNATIVE.getCode());
         if (adRefData == null){
             Logger.log("AdMost Native O Interstitial adRefData is empty");
@@ -288,7 +308,7 @@ public class InterstitialLoader {
         admostView.setListener(new AdMostViewListener() {
             @Override
             public void onFail(int i) {
-                notifyLoadResult(false , null);
+                notifyLoadFailure(waterfall);
             }
 
             @Override
@@ -308,6 +328,7 @@ public class InterstitialLoader {
      * AdMob needs only the application context, so there is no activity check here.
      */
     public static void loadAdmobInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.ADMOB.getCode());
         if (adRefData == null){
             Logger.log("Admob O Interstitial adRefData is empty");
@@ -333,7 +354,7 @@ public class InterstitialLoader {
                 super.onAdFailedToLoad(i);
                 Logger.log("Admob O Interstitial onAdFailedToLoad");
 
-                notifyLoadResult(false, null);
+                notifyLoadFailure(waterfall);
             }
 
             @Override
@@ -348,6 +369,7 @@ public class InterstitialLoader {
     }
 
     public static void loadFacebookInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.FACEBOOK.getCode());
         // The null check runs after the test-mode override, so it tests the overridden value.
         adRefData = AdTestMode.overrideFacebookConfig(adRefData);
@@ -383,7 +405,7 @@ public class InterstitialLoader {
             public void onError(com.facebook.ads.Ad ad, AdError adError) {
                 Logger.log("Facebook O Interstitial onError : " + adError.getErrorCode());
 
-                notifyLoadResult(false, null);
+                notifyLoadFailure(waterfall);
             }
 
             @Override
@@ -411,6 +433,7 @@ public class InterstitialLoader {
     }
 
     public static void loadMaxInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.MAX.getCode());
         adRefData = AdTestMode.overrideMaxConfig(adRefData);
 
@@ -461,7 +484,7 @@ public class InterstitialLoader {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Logger.log("Max O Interstitial onInterstitialFailed");
 
-                notifyLoadResult(false, null);
+                notifyLoadFailure(waterfall);
             }
 
             @Override
@@ -477,6 +500,7 @@ public class InterstitialLoader {
      * succeeds.
      */
     public static void loadMaxNativeInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.MAXNATIVE.getCode());
         if (adRefData == null){
             Logger.log("Max Native O Interstitial adRefData is empty");
@@ -507,7 +531,7 @@ public class InterstitialLoader {
             public void onNativeAdLoadFailed(String zoneId, MaxError error) {
                 super.onNativeAdLoadFailed(zoneId, error);
 
-                notifyLoadResult(false, null);
+                notifyLoadFailure(waterfall);
             }
 
             @Override
@@ -531,6 +555,7 @@ public class InterstitialLoader {
     }
 
     public static void loadMopubInterstitial() {
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.MOPUB.getCode());
         adRefData = AdTestMode.overrideMopubConfig(adRefData);
 
@@ -555,7 +580,7 @@ public class InterstitialLoader {
 
                     // Inside the callback the result goes through notifyLoadResult, the same way
                     // SDK listeners report.
-                    notifyLoadResult(false, null);
+                    notifyLoadFailure(waterfall);
                     return;
                 }
 
@@ -572,7 +597,7 @@ public class InterstitialLoader {
                     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
                         Logger.log("Mopub O Interstitial onInterstitialFailed");
 
-                        notifyLoadResult(false, null);
+                        notifyLoadFailure(waterfall);
                     }
 
                     @Override
@@ -596,6 +621,7 @@ public class InterstitialLoader {
     }
 
     public static void loadMopubNativeInterstitial(){
+        final int waterfall = waterfallId;
         AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.MOPUBNATIVE.getCode());
         if (adRefData == null){
             Logger.log("Facebook O Interstitial adRefData is empty");
@@ -618,7 +644,7 @@ public class InterstitialLoader {
 
                     @Override
                     public void onNativeFail(NativeErrorCode errorCode) {
-                        notifyLoadResult(false, null);
+                        notifyLoadFailure(waterfall);
                     }
                 });
 
