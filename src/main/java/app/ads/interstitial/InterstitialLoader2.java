@@ -63,6 +63,10 @@ public class InterstitialLoader2 {
      * How long, in milliseconds, start treats a dispatched load as still in flight.
      */
     public static final long TIMEOUT_MS = 10000;
+    /**
+     * Bumped by start on every rebuild. Loaders capture it so callbacks from an earlier start are ignored.
+     */
+    private static int loadGeneration = 0;
     public static final String adRefKey= StringDecoder.decode("qwwep");
 
     /**
@@ -98,10 +102,21 @@ public class InterstitialLoader2 {
     }
 
     /**
-     * Entry point for the SDK listener callbacks. It forwards to handleResult.
+     * Entry point for results reported from outside the loaders. It forwards to handleResult.
      */
     public static void onResult(boolean success, Object obj, OverlayState state) {
         handleResult(success, obj, state);
+    }
+
+    /**
+     * Entry point for the SDK listener callbacks. Results from an earlier start are dropped.
+     */
+    private static void onResultFor(int gen, boolean success, Object obj, OverlayState state) {
+        synchronized (adQueue) {
+            if (gen == loadGeneration) {
+                handleResult(success, obj, state);
+            }
+        }
     }
 
     /**
@@ -174,6 +189,7 @@ public class InterstitialLoader2 {
             }
 
             lastLoadTime = 0;
+            loadGeneration++;
         }
 
         // Called after leaving the synchronized block.
@@ -183,6 +199,7 @@ public class InterstitialLoader2 {
      * Admost Interstitial
      * */
     public static void loadAdMostInterstitial(final OverlayState state) {
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.ADMOST.getCode());
         if(adRefData == null){
             Logger.log("Admost Interstitial adRefData is empty");
@@ -208,13 +225,13 @@ public class InterstitialLoader2 {
             public void onReady(String s, int i) {
                 Logger.log("Admost Interstitial onReady");
                 // The interstitial object itself is reported, so the receiver can show it.
-                InterstitialLoader2.onResult(true,interstitial,state);
+                InterstitialLoader2.onResultFor(gen,true,interstitial,state);
             }
 
             @Override
             public void onFail(int i) {
                 Logger.log("Admost Interstitial onFail : " +i);
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
             }
 
             @Override
@@ -248,6 +265,7 @@ public class InterstitialLoader2 {
     }
 
     public static void loadAdMostNative(final OverlayState state) {
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.ADMOSTNATIVE.getCode());
         if(adRefData == null){
             Logger.log("AdMost Native Interstitial adRefData is empty");
@@ -271,7 +289,7 @@ public class InterstitialLoader2 {
             @Override
             public void onReady(String name, int networkId, View view) {
                 // Reports the AdMostView, not the view passed to onReady.
-                InterstitialLoader2.onResult(true,adMostView,state);
+                InterstitialLoader2.onResultFor(gen,true,adMostView,state);
             }
 
             @Override
@@ -281,7 +299,7 @@ public class InterstitialLoader2 {
 
             @Override
             public void onFail(int reason) {
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
             }
         });
 
@@ -292,6 +310,7 @@ public class InterstitialLoader2 {
      * Load Admob Interstitial
      * */
     public static void loadAdmob(final OverlayState state) {
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.ADMOB.getCode());
         if(adRefData == null){
             Logger.log("Admob Interstitial adRefData is empty");
@@ -316,14 +335,14 @@ public class InterstitialLoader2 {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 Logger.log("Admob Interstitial onAdFailedToLoad");
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 Logger.log("Admob Interstitial onAdLoaded");
-                InterstitialLoader2.onResult(true,interstitial,state);
+                InterstitialLoader2.onResultFor(gen,true,interstitial,state);
             }
         });
 
@@ -338,6 +357,7 @@ public class InterstitialLoader2 {
     public static void loadFacebook(final OverlayState state) {
         // The looked-up ref goes through AdTestMode.overrideFacebookConfig before the null check,
         // so the null check applies to the overridden value.
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdTestMode.overrideFacebookConfig(AdRefStore.findAdRef(adRefKey, AdNetwork.FACEBOOK.getCode()));
         if(adRefData == null){
             Logger.log("Facebook Interstitial adRefData is empty");
@@ -379,13 +399,13 @@ public class InterstitialLoader2 {
             @Override
             public void onAdLoaded(Ad ad) {
                 Logger.log("Facebook Interstitial onAdLoaded");
-                InterstitialLoader2.onResult(true,interstitial,state);
+                InterstitialLoader2.onResultFor(gen,true,interstitial,state);
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 Logger.log("Facebook Interstitial onError : " +adError.getErrorCode());
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
             }
 
             @Override
@@ -405,6 +425,7 @@ public class InterstitialLoader2 {
      * */
     public static void loadMax(final OverlayState state) {
         // As with Facebook, the result of the test-mode override is what gets checked for null.
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdTestMode.overrideMaxConfig(AdRefStore.findAdRef(adRefKey, AdNetwork.MAX.getCode()));
 
         if(adRefData == null){
@@ -450,13 +471,13 @@ public class InterstitialLoader2 {
             @Override
             public void onAdLoaded(MaxAd ad) {
                 Logger.log("Max Interstitial onAdLoaded");
-                InterstitialLoader2.onResult(true,interstitial,state);
+                InterstitialLoader2.onResultFor(gen,true,interstitial,state);
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Logger.log("Max Interstitial onError : " +error.getCode());
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
             }
         });
 
@@ -464,6 +485,7 @@ public class InterstitialLoader2 {
     }
 
     public static void loadMaxNative(final OverlayState state) {
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.MAXNATIVE.getCode());
 
         if(adRefData == null){
@@ -486,7 +508,7 @@ public class InterstitialLoader2 {
                 holder.assignNativeView(nativeAdView);
                 // The holder is reported rather than the raw view, so the receiver can attach a
                 // click listener later.
-                InterstitialLoader2.onResult(true,holder,state);
+                InterstitialLoader2.onResultFor(gen,true,holder,state);
             }
 
             @Override
@@ -503,7 +525,7 @@ public class InterstitialLoader2 {
             @Override
             public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                 super.onNativeAdLoadFailed(adUnitId, error);
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
             }
         });
 
@@ -518,6 +540,7 @@ public class InterstitialLoader2 {
      *
      * */
     public static void loadMopub(final OverlayState state) {
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdTestMode.overrideMopubConfig( AdRefStore.findAdRef(adRefKey, AdNetwork.MOPUB.getCode()) );
         if(adRefData == null){
             Logger.log("Mopub Interstitial adRefData is empty");
@@ -534,9 +557,9 @@ public class InterstitialLoader2 {
 
             if(ActivityTracker.getCurrentActivity() ==null){
                 Logger.log("mopub lastActivity is null");
-                // This runs inside the init callback, so failure goes through onResult like the
+                // This runs inside the init callback, so failure goes through onResultFor like the
                 // SDK callbacks do.
-                InterstitialLoader2.onResult(false,null,state);
+                InterstitialLoader2.onResultFor(gen,false,null,state);
                 return;
             }
 
@@ -545,13 +568,13 @@ public class InterstitialLoader2 {
                 @Override
                 public void onInterstitialLoaded(com.mopub.mobileads.MoPubInterstitial interstitial) {
                     Logger.log("Mopub Interstitial onAdLoaded");
-                    InterstitialLoader2.onResult(true,interstitial,state);
+                    InterstitialLoader2.onResultFor(gen,true,interstitial,state);
                 }
 
                 @Override
                 public void onInterstitialFailed(com.mopub.mobileads.MoPubInterstitial interstitial, com.mopub.mobileads.MoPubErrorCode errorCode) {
                     Logger.log("Mopub Interstitial onError : " +errorCode);
-                    InterstitialLoader2.onResult(false,null,state);
+                    InterstitialLoader2.onResultFor(gen,false,null,state);
                 }
 
                 @Override
@@ -580,6 +603,7 @@ public class InterstitialLoader2 {
      *
      * */
     public static void loadMopubNative(final OverlayState state) {
+        final int gen = loadGeneration;
         final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(adRefKey, AdNetwork.MOPUBNATIVE.getCode());
         if(adRefData == null){
             Logger.log("Facebook Interstitial adRefData is empty");
@@ -597,12 +621,12 @@ public class InterstitialLoader2 {
                     new MoPubNative.MoPubNativeNetworkListener() {
                         @Override
                         public void onNativeLoad(NativeAd nativeAd) {
-                            InterstitialLoader2.onResult(true,nativeAd,state);
+                            InterstitialLoader2.onResultFor(gen,true,nativeAd,state);
                         }
 
                         @Override
                         public void onNativeFail(NativeErrorCode errorCode) {
-                            InterstitialLoader2.onResult(false,null,state);
+                            InterstitialLoader2.onResultFor(gen,false,null,state);
                         }
                     });
 
