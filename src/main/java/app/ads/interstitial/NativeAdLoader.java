@@ -61,6 +61,14 @@ public class NativeAdLoader {
    * network was asked.
    */
   public static long lastLoadTime = 0;
+  /** Identifies the request most recently started by loadNext. */
+  private static long requestId = 0;
+
+  private static synchronized void finishIfCurrent(long gen, boolean success, Object data, OverlayState state) {
+      if (gen == requestId) {
+          finishLoad(success, data, state);
+      }
+  }
 
   /**
    * Requests only from the head network and never removes it itself. A head with no branch below
@@ -72,6 +80,7 @@ public class NativeAdLoader {
           return;
       }
       AdNetwork net = adNetworks.get(0);
+      requestId++;
       if (net == AdNetwork.ADMOB) {
           loadAdMob(state);
       } else if (net == AdNetwork.FACEBOOK) {
@@ -113,7 +122,7 @@ public class NativeAdLoader {
    * network. Synchronous failures recurse into loadNext while this lock is held, which works
    * because Java monitors are reentrant.
    */
-  public static void handleResult(boolean success, Object data, OverlayState state) {
+  public synchronized static void handleResult(boolean success, Object data, OverlayState state) {
       synchronized (adNetworks) {
           if (success) {
               adNetworks.clear();
@@ -180,6 +189,7 @@ public class NativeAdLoader {
    * network. On success the AdMostView itself is passed as the result data.
    */
   public static void loadAdMost(final OverlayState state) {
+      final long gen = requestId;
       final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(refName, AdNetwork.ADMOST.getCode());
       if (adRefData == null) {
           Logger.log("AdMost Over Native adRefData is empty");
@@ -200,7 +210,7 @@ public class NativeAdLoader {
           @Override
           public void onFail(int i) {
               Logger.log("AdMost Over Native onError : " + i);
-              NativeAdLoader.finishLoad(false, null, state);
+              finishIfCurrent(gen, false, null, state);
           }
 
           @Override
@@ -209,13 +219,14 @@ public class NativeAdLoader {
           @Override
           public void onReady(String zn, int placement, View view) {
               Logger.log("AdMost Over Native onAdLoaded");
-              NativeAdLoader.finishLoad(true, adMostView, state);
+              finishIfCurrent(gen, true, adMostView, state);
           }
       });
       adMostView.load();
   }
 
   public static void loadAdMob(final OverlayState state) {
+      final long gen = requestId;
       final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(refName, AdNetwork.ADMOB.getCode());
       if (adRefData == null) {
           Logger.log("Admob Native adRefData is empty");
@@ -234,14 +245,14 @@ public class NativeAdLoader {
           public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
               Logger.log("Admob Native onUnifiedNativeAdLoaded");
               // The result data is the loaded UnifiedNativeAd.
-              NativeAdLoader.finishLoad(true, ad, state);
+              finishIfCurrent(gen, true, ad, state);
           }
       }).withAdListener(new AdListener() {
           @Override
           public void onAdFailedToLoad(int i) {
               super.onAdFailedToLoad(i);
               Logger.log("Admob Native onAdFailedToLoad");
-              NativeAdLoader.finishLoad(false, null, state);
+              finishIfCurrent(gen, false, null, state);
           }
       }).withNativeAdOptions(new NativeAdOptions.Builder()
               .setAdChoicesPlacement(2)
@@ -251,6 +262,7 @@ public class NativeAdLoader {
   }
 
   public static void loadFacebook(final OverlayState state) {
+      final long gen = requestId;
       final AdRefStore.AdRef adRefData = AdRefStore.findAdRef(refName, AdNetwork.FACEBOOK.getCode());
       if (adRefData == null) {
           Logger.log("Facebook Native adRefData is empty");
@@ -271,14 +283,14 @@ public class NativeAdLoader {
           @Override
           public void onError(Ad ad, AdError adError) {
               Logger.log("Facebook Native onError : " + adError.getErrorCode());
-              NativeAdLoader.finishLoad(false, null, state);
+              finishIfCurrent(gen, false, null, state);
           }
 
           @Override
           public void onAdLoaded(Ad ad) {
               Logger.log("Facebook Native onAdLoaded");
               // The captured NativeAd is passed as the result, not the callback's Ad argument.
-              NativeAdLoader.finishLoad(true, nativeAd, state);
+              finishIfCurrent(gen, true, nativeAd, state);
           }
 
           @Override
@@ -293,6 +305,7 @@ public class NativeAdLoader {
   }
 
   public static void loadMax(final OverlayState state) {
+      final long gen = requestId;
       AdRefStore.AdRef adRefData = AdRefStore.findAdRef(refName, AdNetwork.MAX.getCode());
       // The override runs before the null check, so it decides whether the chain falls through
       // here.
@@ -313,14 +326,14 @@ public class NativeAdLoader {
               // The rendered view is stored in the holder before the result goes out, so receivers
               // get a holder with its view already assigned.
               _adHolder.assignNativeView(maxNativeAdView);
-              NativeAdLoader.finishLoad(true, _adHolder, state);
+              finishIfCurrent(gen, true, _adHolder, state);
           }
 
           @Override
           public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
               super.onNativeAdLoadFailed(adUnitId, error);
               Logger.log("Max Over Native onError : " + error.getCode());
-              NativeAdLoader.finishLoad(false, null, state);
+              finishIfCurrent(gen, false, null, state);
           }
 
           @Override
@@ -338,6 +351,7 @@ public class NativeAdLoader {
   }
 
   public static void loadMopub(final OverlayState state) {
+      final long gen = requestId;
       AdRefStore.AdRef adRefData = AdRefStore.findAdRef(refName, AdNetwork.MOPUB.getCode());
       adRefData = AdTestMode.overrideMopubConfig(adRefData);
       if (adRefData == null) {
@@ -355,13 +369,13 @@ public class NativeAdLoader {
                   @Override
                   public void onNativeLoad(com.mopub.nativeads.NativeAd nativeAd) {
                       Logger.log("Mopub Over Native onAdLoaded");
-                      NativeAdLoader.finishLoad(true, nativeAd, state);
+                      finishIfCurrent(gen, true, nativeAd, state);
                   }
 
                   @Override
                   public void onNativeFail(NativeErrorCode errorCode) {
                       Logger.log("Mopub Over Native onError : " + errorCode.getIntCode());
-                      NativeAdLoader.finishLoad(false, null, state);
+                      finishIfCurrent(gen, false, null, state);
                   }
               };
               MoPubNative moPubNative = new MoPubNative(AdsBootstrap.getAppContext(), adUnitId, listener);
