@@ -57,6 +57,7 @@ public class NativeAdLoader2 {
 	 * running, so refillQueue may rebuild the queue at once.
 	 */
 	public static long lastLoadTime = 0;
+	private static int loadAttempt = 0;
 	/**
 	 * Window in which refillQueue leaves a running queue alone. Example: an attempt started at
 	 * 1,000 ms blocks a refill at 5,000 ms but not one at 11,000 ms.
@@ -69,6 +70,7 @@ public class NativeAdLoader2 {
 	 * arrives. An empty queue does nothing.
 	 */
 	public synchronized static void loadFirst(final OverlayState state) {
+		loadAttempt++;
 		if (loadQueue == null || loadQueue.size() <= 0)
 			return;
 
@@ -99,6 +101,12 @@ public class NativeAdLoader2 {
 		handleResult(success, results, state);
 	}
 
+	private synchronized static void forwardCurrent(int attempt, boolean success, Object results, OverlayState state) {
+		if (attempt != loadAttempt)
+			return;
+		forwardResult(success, results, state);
+	}
+
 	/**
 	 * The results type depends on the network: AdMostView, UnifiedNativeAd, Facebook NativeAd,
 	 * MaxAdHolder or MoPub NativeAd. It is null on failure.
@@ -114,7 +122,7 @@ public class NativeAdLoader2 {
 	 * fails synchronously, so this can recurse through loadFirst, at most once per queued entry.
 	 */
 	public static void handleResult(boolean success, Object results, OverlayState state) {
-		synchronized (loadQueue) {
+		synchronized (NativeAdLoader2.class) {
 			if (success) {
 				// Remove from list
 				loadQueue.clear();
@@ -145,7 +153,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void refillQueue(final OverlayState state) {
-		synchronized(loadQueue){
+		synchronized(NativeAdLoader2.class){
 			// A non-empty queue whose attempt started within timeoutMillis is still running. An
 			// older or unstarted queue is discarded and rebuilt.
 			if (loadQueue != null && loadQueue.size() > 0) {
@@ -176,6 +184,7 @@ public class NativeAdLoader2 {
 	}
 	
 	public static void loadAdMost(final OverlayState state){
+		final int attempt = loadAttempt;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOST.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("AdMost Native adRefData is empty");
@@ -200,12 +209,12 @@ public class NativeAdLoader2 {
 			
 			@Override
 			public void onReady(String zoneId, int networkId, View view) {
-				forwardResult(true, admostClient, state);
+				forwardCurrent(attempt, true, admostClient, state);
 			}
 			
 			@Override
 			public void onFail(int networkId) {
-				forwardResult(false, null, state);
+				forwardCurrent(attempt, false, null, state);
 			}
 			
 			@Override
@@ -217,6 +226,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void loadAdmob(final OverlayState state) {
+		final int attempt = loadAttempt;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOB.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Admob Native adRefData is empty");
@@ -238,14 +248,14 @@ public class NativeAdLoader2 {
 					@Override
 					public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 						Logger.log("Admob Native onUnifiedNativeAdLoaded");
-						forwardResult(true, unifiedNativeAd, state);
+						forwardCurrent(attempt, true, unifiedNativeAd, state);
 					}
 				}).withAdListener(new AdListener() {
 					@Override
 					public void onAdFailedToLoad(int errorCode) {
 						super.onAdFailedToLoad(errorCode);
 						Logger.log("Admob Native onAdFailedToLoad");
-						forwardResult(false, null, state);
+						forwardCurrent(attempt, false, null, state);
 					}
 				})
 				.withNativeAdOptions(new NativeAdOptions.Builder().setAdChoicesPlacement(2)
@@ -255,6 +265,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void loadFacebook(final OverlayState state) {
+		final int attempt = loadAttempt;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.FACEBOOK.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Facebook Native adRefData is empty");
@@ -284,13 +295,13 @@ public class NativeAdLoader2 {
 			@Override
 			public void onError(Ad ad, AdError adError) {
 				Logger.log("Facebook Native onError : " + adError.getErrorCode());
-				forwardResult(false, null, state);
+				forwardCurrent(attempt, false, null, state);
 			}
 
 			@Override
 			public void onAdLoaded(Ad ad) {
 				Logger.log("Facebook Native onAdLoaded");
-				forwardResult(true, adObj, state);
+				forwardCurrent(attempt, true, adObj, state);
 			}
 
 			@Override
@@ -304,6 +315,7 @@ public class NativeAdLoader2 {
 	}
 	
 	public static void loadMax(final OverlayState state) {
+		final int attempt = loadAttempt;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MAX.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Max Native adRefData is empty");
@@ -334,7 +346,7 @@ public class NativeAdLoader2 {
             {
                 super.onNativeAdLoadFailed(adUnitId, error);
                 
-                forwardResult(false, null, state);
+                forwardCurrent(attempt, false, null, state);
             }
             
             @Override
@@ -345,7 +357,7 @@ public class NativeAdLoader2 {
                 // The view is attached before forwarding, so the consumer receives a filled
                 // holder.
                 adHolder.assignNativeView(nativeAdView);
-                forwardResult(true, adHolder, state);
+                forwardCurrent(attempt, true, adHolder, state);
             }
 		});
 		
@@ -353,6 +365,7 @@ public class NativeAdLoader2 {
 	}
 
 	public static void loadMopub(final OverlayState state) {
+		final int attempt = loadAttempt;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MOPUB.getCode());
 		
 		// The override runs before the null check, so the check covers whatever it returns.
@@ -374,12 +387,12 @@ public class NativeAdLoader2 {
 
         			@Override
         			public void onNativeLoad(final com.mopub.nativeads.NativeAd nativeAd) {
-        				forwardResult(true, nativeAd, state);
+        				forwardCurrent(attempt, true, nativeAd, state);
         			}
 
         			@Override
         			public void onNativeFail(NativeErrorCode errorCode) {
-        				forwardResult(false, null, state);
+        				forwardCurrent(attempt, false, null, state);
         			}
         		});
 
