@@ -53,6 +53,10 @@ public class SplashAdLoader {
 	 * Example: an attempt started at 2,000 ms blocks refillQueue until 12,000 ms.
 	 */
 	public static final long timeoutMillis = 10000;
+	/**
+	 * Bumped whenever refillQueue rebuilds the queue; callbacks from older loads are ignored.
+	 */
+	private static volatile long loadGeneration = 0;
 	public static final String placementKey = StringDecoder.decode("shmqbjfmwc");
 
 	/**
@@ -85,6 +89,14 @@ public class SplashAdLoader {
 	 */
 	public static void forwardResult(boolean success, Object results, OverlayState state) {
 		handleResult(success, results, state);
+	}
+
+	private static void forwardIfCurrent(long gen, boolean success, Object results, OverlayState state) {
+		synchronized (loadQueue) {
+			if (gen != loadGeneration)
+				return;
+			forwardResult(success, results, state);
+		}
 	}
 	
 	public static void dispatchResult(boolean success, Object results, OverlayState state) {
@@ -150,6 +162,7 @@ public class SplashAdLoader {
 				loadQueue.remove(AdNetwork.MAXNATIVE);
 			}
 	
+			loadGeneration++;
 			lastLoadTime = 0;
 		}
 
@@ -159,6 +172,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadAdmob(final OverlayState state) {
+		final long gen = loadGeneration;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOB.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Admob Interstitial adRefData is empty");
@@ -185,7 +199,7 @@ public class SplashAdLoader {
 		    @Override
 		    public void onAppOpenAdLoaded(AppOpenAd ad) {
 		      Logger.log("Admob splash onAdLoaded");
-			  forwardResult(true, ad, state);
+			  forwardIfCurrent(gen, true, ad, state);
 		    }
 
 		    /**
@@ -196,7 +210,7 @@ public class SplashAdLoader {
 		    @Override
 		    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
 				Logger.log("Admob splash onAppOpenAdFailedToLoad");
-				forwardResult(false, null, state);
+				forwardIfCurrent(gen, false, null, state);
 		    }
 		  };
 		  
@@ -205,6 +219,7 @@ public class SplashAdLoader {
 	}
 	
 	public static void loadAdMost(final OverlayState state) {
+		final long gen = loadGeneration;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.ADMOST.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Admost splash adRefData is empty");
@@ -248,13 +263,13 @@ public class SplashAdLoader {
 			@Override
 			public void onReady(String zoneId, int networkId) {
 				Logger.log("Admost splash onInterstitialLoaded");
-				forwardResult(true, admostClient, state);
+				forwardIfCurrent(gen, true, admostClient, state);
 			}
 			
 			@Override
 			public void onFail(int networkId) {
 				Logger.log("Admost splash onError : " + networkId);
-				forwardResult(false, null, state);
+				forwardIfCurrent(gen, false, null, state);
 			}
 			
 			@Override
@@ -271,6 +286,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadFacebook(final OverlayState state) {
+		final long gen = loadGeneration;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.FACEBOOK.getCode());
 		if (adRefData == null) { // No configuration found
 			Logger.log("Facebook splash adRefData is empty");
@@ -291,7 +307,7 @@ public class SplashAdLoader {
 			@Override
 			public void onError(Ad ad, AdError adError) {
 				Logger.log("Facebook splash onError : " + adError.getErrorCode());
-				forwardResult(false, null, state);
+				forwardIfCurrent(gen, false, null, state);
 			}
 
 			@Override
@@ -300,7 +316,7 @@ public class SplashAdLoader {
 			@Override
 			public void onAdLoaded(Ad arg0) {
 				Logger.log("Facebook splash onAdLoaded");
-				forwardResult(true, interstitialAd, state);
+				forwardIfCurrent(gen, true, interstitialAd, state);
 			}
 
 			@Override
@@ -322,6 +338,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadMax(final OverlayState state) {
+		final long gen = loadGeneration;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MAX.getCode());
 		
 		// The override runs before the null check, so the check covers whatever it returns.
@@ -359,13 +376,13 @@ public class SplashAdLoader {
 			@Override
 			public void onAdLoaded(MaxAd ad) {
 				Logger.log("Max splash onInterstitialLoaded");
-				forwardResult(true, maxAd, state);
+				forwardIfCurrent(gen, true, maxAd, state);
 			}
 			
 			@Override
 			public void onAdLoadFailed(String adUnitId, MaxError error) {
 				Logger.log("Max splash onError : " + error.getCode());
-				forwardResult(false, null, state);
+				forwardIfCurrent(gen, false, null, state);
 			}
 			
 			@Override
@@ -385,6 +402,7 @@ public class SplashAdLoader {
 	}
 
 	public static void loadMopub(final OverlayState state) {
+		final long gen = loadGeneration;
 		AdRefStore.AdRef adRefData = AdRefStore.findAdRef(placementKey, AdNetwork.MOPUB.getCode());
 		
 		// The override runs before the null check, so the check covers whatever it returns.
@@ -407,7 +425,7 @@ public class SplashAdLoader {
         		Activity lastActivity = ActivityTracker.getCurrentActivity();
         		if (lastActivity == null) { // No current activity?
         			Logger.log("Mopub lastActivity is null");
-        			forwardResult(false, null, state);
+        			forwardIfCurrent(gen, false, null, state);
         			return;
         		}
 
@@ -421,13 +439,13 @@ public class SplashAdLoader {
         			@Override
         			public void onInterstitialLoaded(MoPubInterstitial interstitial) {
         				Logger.log("Mopub splash onInterstitialLoaded");
-        				forwardResult(true, interstitial, state);
+        				forwardIfCurrent(gen, true, interstitial, state);
         			}
 
         			@Override
         			public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         				Logger.log("Mopub splash onError : " + errorCode);
-        				forwardResult(false, null, state);
+        				forwardIfCurrent(gen, false, null, state);
         			}
 
         			@Override
