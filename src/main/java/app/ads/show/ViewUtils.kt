@@ -86,7 +86,7 @@ object ViewUtils {
     }
 
     fun isTruthy(_str: String): Boolean {
-        return "(i)^(218|y|j|ja|yes|true|enabled|enable|active)$".toRegex().matches(_str)
+        return "(?i)^(218|y|j|ja|yes|true|enabled|enable|active)$".toRegex().matches(_str)
     }
 
     fun substringFrom(str: String, start: Int): String {
