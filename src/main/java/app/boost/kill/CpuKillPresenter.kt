@@ -21,6 +21,7 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
     private lateinit var context: Context
     private lateinit var binding: ActivityCpuKillBinding
     private var animatorSet: AnimatorSet? = null
+    private val snowAnimators = mutableListOf<AnimatorSet>()
     private var finished = false
     private var killedCount = 0
     private lateinit var toKillList: List<String>
@@ -35,8 +36,11 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
     override fun onPrepare() {
         finished = true
         // Listeners are dropped before cancel so cancelling fires no callbacks on them.
-        animatorSet?.removeAllListeners()
-        animatorSet?.cancel()
+        snowAnimators.forEach {
+            it.removeAllListeners()
+            it.cancel()
+        }
+        snowAnimators.clear()
     }
 
     override fun onRelease() {
@@ -84,8 +88,10 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
     }
 
     private fun animateSnow(view: View) {
-        // Each call replaces animatorSet, so it ends up holding only the last flake's set.
+        // Each call replaces animatorSet, so it ends up holding only the last flake's set;
+        // every flake's set is also kept in snowAnimators.
         animatorSet = AnimatorSet()
+        animatorSet?.let { snowAnimators.add(it) }
 
         val screenHeight = DimenUtils.getScreenHeight()
         val animator1 =
