@@ -106,7 +106,10 @@ public final class FileScanner {
             // In this mode results come from the MediaStore index instead of walking the
             // filesystem.
             if (useMediaIndex) {
-               files = MediaIndex.filterFiles(path, filter);
+               ArrayList found = MediaIndex.filterFiles(path, filter);
+               if (files != null && found != null) {
+                  files.addAll(found);
+               }
                continue;
             }
 
@@ -174,6 +177,8 @@ public final class FileScanner {
                      return this.includeMatches;
                   }
                }
+
+               return !this.includeMatches;
             }
 
             result = this.includeMatches;
