@@ -86,11 +86,12 @@ public class MediaIndex {
          int[] range = FileIndexSearch.findRange(entries, path);
          if (range != null && range[0] != -1 && range[1] != -1) {
             for(int i = range[0]; i < range[1]; ++i) {
-               int slash = path.lastIndexOf(47);
+               String itemPath = ((FileItem)entries.get(i)).path;
+               int slash = itemPath.lastIndexOf(47);
                // format 12289 marks a directory entry
                if (slash != -1 && !((FileItem)entries.get(i)).format.equals("12289")) {
-                  path.substring(0, slash);
-                  if (filter.accept(path.substring(slash + 1), false)) {
+                  itemPath.substring(0, slash);
+                  if (filter.accept(itemPath.substring(slash + 1), false)) {
                      result.add(entries.get(i));
                   }
                }
@@ -169,6 +170,7 @@ public class MediaIndex {
    public static boolean waitForLoading() {
       // Polls every 16 ms and gives up once the total wait passes 2000 ms. An interrupted sleep
       // also counts as failure.
+      waitedMillis = 0;
       while(loading) {
          try {
             waitedMillis += 16;
