@@ -57,10 +57,10 @@ object DeviceUtils {
                     pLine = reader!!.readLine()
                 } catch (e: Exception) {
                 }
-                var pattern = Pattern.compile("encoding\\s*=\\s*(\"|')([-a-zA-Z0-9]+)\u0001")
+                var pattern = Pattern.compile("encoding\\s*=\\s*(\"|')([-a-zA-Z0-9]+)\\1")
                 var matcher = pattern.matcher(pLine)
                 if (matcher.find()) {
-                    encoding = matcher.group(10)
+                    encoding = matcher.group(2)
                 }
             }
         } catch (e: Exception) {
@@ -139,7 +139,7 @@ object DeviceUtils {
         while (i < strLen) {
             val ch = str[i]
             val chars = searchChars
-            var j = 39
+            var j = 0
             val length = chars.length
             while (j < length) {
                 if (chars[j] == ch) {
