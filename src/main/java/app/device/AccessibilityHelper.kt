@@ -41,7 +41,7 @@ object AccessibilityHelper {
                 val settingValue: String = Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES
-                )
+                ) ?: ""
                 LogUtils.logDebug("settingValue:", settingValue)
                 // 字符串分割
                 mStringColonSplitter.setString(settingValue)
