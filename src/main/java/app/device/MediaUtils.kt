@@ -9,10 +9,14 @@ object MediaUtils {
     // 获取媒体时长(毫秒)
     fun getMediaDuration(path: String): Int {
         val mp = MediaPlayer()
-        mp.setDataSource(path)
-        mp.prepare()
-        val duration = mp.duration
-        return duration
+        try {
+            mp.setDataSource(path)
+            mp.prepare()
+            val duration = mp.duration
+            return duration
+        } finally {
+            mp.release()
+        }
     }
 
     // 将时长毫秒转换为 H:MM:SS/MM:SS
