@@ -20,22 +20,27 @@ import com.mobile.cleaner.speed.booster.android.master.service.NotifiCheckServic
 import com.mobile.cleaner.speed.booster.android.master.ui.main.OpenTipsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 object PermissionUtils {
 
     /**
-     * Polls every 100 ms off the main thread for as long as the check returns false. Once it
+     * Polls every 100 ms off the main thread for as long as the check returns false and the
+     * activity is still alive. Once it
      * passes, it starts this activity's own class again. CLEAR_TOP with SINGLE_TOP makes an
      * instance already in the task receive the intent instead of a second copy being created.
      */
+    private var checkBackJob: Job? = null
+
     private fun startCheckBack(context: Activity, permissionType: PermissionType) = GlobalScope.launch(
         Dispatchers.IO) {
         delay(100)
-        while (!isPermissionGranted(context, permissionType)) {
+        while (!context.isFinishing && !context.isDestroyed && !isPermissionGranted(context, permissionType)) {
             delay(100)
         }
+        if (context.isFinishing || context.isDestroyed) return@launch
         val intent = Intent(context, context.javaClass)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -71,9 +76,9 @@ object PermissionUtils {
     }
 
     /**
-     * Below Android 10 this reports true without asking the system.
+     * Below Android 6 this reports true without asking the system.
      */
-    private fun canDrawOverlays(context: Activity) = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) true
+    private fun canDrawOverlays(context: Activity) = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true
     else Settings.canDrawOverlays(context)
 
     /**
@@ -230,7 +235,8 @@ object PermissionUtils {
         }
         if (type != PermissionType.File) {
             startDelayedOpenTips(context)
-            startCheckBack(context, type)
+            checkBackJob?.cancel()
+            checkBackJob = startCheckBack(context, type)
         }
     }
 
