@@ -40,6 +40,7 @@ public class StorageUtils {
                 StorageVolume[] volumes = (StorageVolume[]) getVolumeList.invoke(mStorageManager);
                 if (volumes != null) {
                     Method getPath = null;
+                    long totalSize = 0, usedSize = 0;
                     for (StorageVolume sv : volumes) {
                         if (getPath == null) {
                             getPath = sv.getClass().getDeclaredMethod("getPathFile");
@@ -47,7 +48,10 @@ public class StorageUtils {
                         File path = (File) getPath.invoke(sv);
                         long total = path.getTotalSpace();
                         long free = path.getUsableSpace();
+                        totalSize += total;
+                        usedSize += total - free;
                     }
+                    return new StorageSpace(totalSize, usedSize);
                 }
             } catch (Exception ignore) {
                 return getStatFsSpace();
