@@ -9,6 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.R
 import com.mobile.cleaner.speed.booster.android.master.databinding.DialogRateBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 class RateDialog(context: Context) : BaseBindingDialog<DialogRateBinding>(context) {
     override fun getLayoutId() = R.layout.dialog_rate
     var stars = ArrayList<View>()
+    private var jumpJob: Job? = null
 
     override fun createBinding(): DialogRateBinding {
         val rootView = View.inflate(context, getLayoutId(), null)
@@ -29,7 +31,8 @@ class RateDialog(context: Context) : BaseBindingDialog<DialogRateBinding>(contex
     private fun delayJump(rating: Int) {
         // Runs on the main thread because it touches views and shows a toast. The 500 ms wait
         // keeps the new selection visible before the dialog closes.
-        GlobalScope.launch(Dispatchers.Main) {
+        jumpJob?.cancel()
+        jumpJob = GlobalScope.launch(Dispatchers.Main) {
             delay(500)
             when (rating) {
                 5 -> {
@@ -63,6 +66,7 @@ class RateDialog(context: Context) : BaseBindingDialog<DialogRateBinding>(contex
     override fun initViews() {
         setRootSize(dpToPx(272f), dpToPx(314f))
         binding.closeBtn.setOnClickListener {
+            jumpJob?.cancel()
             dismiss()
         }
         stars = arrayListOf(
