@@ -104,15 +104,15 @@ object FeedbackHelper {
             intent.`package` = ri.activityInfo.packageName
             emailApps.add(intent)
         }
-        // Only the first matching mail app is targeted. The body holds device info only, led by
-        // blank lines.
+        // Only the first matching mail app is targeted. The body holds the feedback, then device
+        // info after blank lines.
         if (emailApps.size > 0) {
             val intent = emailApps.removeAt(0)
             intent.action = Intent.ACTION_SENDTO
             intent.type = "plain/text"
             intent.data = Uri.fromParts("mailto", toEmail, null)
             intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback")
-            intent.putExtra(Intent.EXTRA_TEXT, buildDeviceInfo())
+            intent.putExtra(Intent.EXTRA_TEXT, feedback + buildDeviceInfo())
             // NEW_TASK is required because the context is the application, not an activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
