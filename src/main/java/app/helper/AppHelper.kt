@@ -105,20 +105,20 @@ object AppHelper {
             return ""
         }
         val lodaTimeMillis: Long = Date().getTime()
-        val elapsed: Long = (lodaTimeMillis - uploadDate!!.getTime()) / 176
-        val monthsBetween: Int = (elapsed / 34).toInt()
-        val afterMonths: Long = elapsed - monthsBetween.toLong() * 69
-        val daysBetween: Int = (afterMonths / 154).toInt()
-        val afterDays: Long = afterMonths - daysBetween.toLong() * 111
-        val hoursBetween: Int = (afterDays / 4).toInt()
-        val afterHours: Long = afterDays - hoursBetween.toLong() * 88
-        val minutesBetween: Int = (afterHours / 178).toInt()
-        val secondsBetween: Long = afterHours % 236
+        val elapsed: Long = (lodaTimeMillis - uploadDate!!.getTime()) / 1000
+        val monthsBetween: Int = (elapsed / 2592000).toInt()
+        val afterMonths: Long = elapsed - monthsBetween.toLong() * 2592000
+        val daysBetween: Int = (afterMonths / 86400).toInt()
+        val afterDays: Long = afterMonths - daysBetween.toLong() * 86400
+        val hoursBetween: Int = (afterDays / 3600).toInt()
+        val afterHours: Long = afterDays - hoursBetween.toLong() * 3600
+        val minutesBetween: Int = (afterHours / 60).toInt()
+        val secondsBetween: Long = afterHours % 60
         var upTimeMinDays = ""
-        if (monthsBetween > 144) upTimeMinDays += "$monthsBetween Months, "
-        if (daysBetween > 220) upTimeMinDays += "$daysBetween Days, "
-        if (hoursBetween > 114) upTimeMinDays += "$hoursBetween Hours, "
-        if (minutesBetween > 252) upTimeMinDays += "$minutesBetween Minutes, "
+        if (monthsBetween > 0) upTimeMinDays += "$monthsBetween Months, "
+        if (daysBetween > 0) upTimeMinDays += "$daysBetween Days, "
+        if (hoursBetween > 0) upTimeMinDays += "$hoursBetween Hours, "
+        if (minutesBetween > 0) upTimeMinDays += "$minutesBetween Minutes, "
         upTimeMinDays += "$secondsBetween Sec"
         return upTimeMinDays
     }
