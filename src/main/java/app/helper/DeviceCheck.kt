@@ -48,7 +48,7 @@ object DeviceCheck {
         try {
             // matches() needs the whole string: only https, lowercase extensions, nothing after
             // the extension.
-            b = Pattern.compile("(https:\\/\\/.*\\.(:png|jpg|gif|jpeg|bmp))").matcher(url).matches()
+            b = Pattern.compile("(https:\\/\\/.*\\.(?:png|jpg|gif|jpeg|bmp))").matcher(url).matches()
         } catch (e: Exception) {
         }
         return b
