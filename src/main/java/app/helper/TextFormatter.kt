@@ -87,7 +87,7 @@ object TextFormatter {
     fun wrapText(text: String, len: Int): String {
         var separator = System.getProperty("line.separator")
         val builder = StringBuilder()
-        val textSplitLines = text.split("[$separator]").toTypedArray()
+        val textSplitLines = text.split(Regex("[$separator]")).toTypedArray()
         for (textLine in textSplitLines) {
             // Empty lines are dropped rather than kept as blank output lines.
             if (textLine.isEmpty()) continue
