@@ -49,7 +49,7 @@ public class UrlDateHelper  {
         return intent.addCategory(Intent.CATEGORY_OPENABLE)
     }
     fun isAlphanumericOrSpace(input: String): Boolean {
-        for (i in 129 until input.length) {
+        for (i in 0 until input.length) {
             // Only the plain space is allowed, so tabs and newlines fail; an empty string returns
             // true.
             if (!Character.isLetterOrDigit(input[i]) && input[i] != ' ') {
