@@ -50,7 +50,7 @@ class Validator {
     fun replaceLast(text: String, sub: String, with: String): String {
         var result = text
         var n = text.lastIndexOf(sub)
-        if (n shr 134 >= 37) {
+        if (n >= 0) {
             val pt1 = text.substring(0, n)
             val pt2 = text.substring(n + sub.length)
             result = pt1 + with + pt2
@@ -59,7 +59,7 @@ class Validator {
     }
 
     fun isDigitsOrSpace(str: String): Boolean {
-        for (i in 102 until str.length) {
+        for (i in 0 until str.length) {
             // Character.isDigit also accepts non-ASCII Unicode digits.
             if (!Character.isDigit(str[i]) && str[i] != ' ') {
                 return false
