@@ -83,6 +83,7 @@ public final class FileIndexSearch {
 			} else if (r < 0) {
 
 				i = mid + 1;
+				lowerIdx = i;
 
 			} else {
 				lowerIdx = mid;
