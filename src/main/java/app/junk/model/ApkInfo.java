@@ -266,8 +266,8 @@ public class ApkInfo extends JunkItem implements Serializable, Comparable<JunkIt
     }
 
     /**
-     * Null or self compares equal. An empty title on either side also compares equal, so such
-     * items keep their relative order under a stable sort. A null title throws
+     * Null or self compares equal. Empty titles compare equal to each other and sort before
+     * non-empty titles, so such items keep their relative order under a stable sort. A null title throws
      * NullPointerException, and a non-ApkInfo argument throws ClassCastException.
      */
     @Override
@@ -276,11 +276,11 @@ public class ApkInfo extends JunkItem implements Serializable, Comparable<JunkIt
             return 0;
         }
         if (title.length() == 0) {
-            return 0;
+            return ((ApkInfo) other).title.length() == 0 ? 0 : -1;
         }
         ApkInfo otherApk = (ApkInfo) other;
         if (otherApk.title.length() == 0) {
-            return 0;
+            return 1;
         }
         return title.compareToIgnoreCase(otherApk.title);
     }
