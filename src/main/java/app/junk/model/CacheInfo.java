@@ -721,15 +721,15 @@ public class CacheInfo extends JunkItem implements Cloneable {
             mediaFile.A0(record.name);
             mediaFile.D(record.size);
             int pathCount = 0;
-            if (TextUtils.isEmpty(record.hash)) {
+            if (!TextUtils.isEmpty(record.hash)) {
                 pathCount++;
             }
-            if (TextUtils.isEmpty(record.path)) {
+            if (!TextUtils.isEmpty(record.path)) {
                 pathCount++;
             }
             if (pathCount > 0) {
                 String[] paths = new String[pathCount];
-                paths[0] = record.hash;
+                paths[0] = TextUtils.isEmpty(record.hash) ? record.path : record.hash;
                 if (pathCount == 2) {
                     paths[1] = record.path;
                 }
