@@ -99,7 +99,7 @@ public class DownloadTask extends JunkItem {
 
     /**
      * Equality depends only on downloadPath and requires the exact same class, so subclasses never
-     * match. If obj has a null path, this throws NullPointerException.
+     * match. If obj has a null path, this returns false.
      */
     @Override
     public boolean equals(Object obj) {
@@ -107,7 +107,7 @@ public class DownloadTask extends JunkItem {
             return true;
         }
         if (obj != null && DownloadTask.class == obj.getClass()) {
-            return ((DownloadTask) obj).getDownloadPath().equals(downloadPath);
+            return ((DownloadTask) obj).getDownloadPath() != null && ((DownloadTask) obj).getDownloadPath().equals(downloadPath);
         }
         return false;
     }
