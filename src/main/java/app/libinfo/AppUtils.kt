@@ -57,7 +57,7 @@ class AppUtils {
     }
 
     fun trimTail(str: String) : String{
-        if (str.length < TRIM_CHARS) {
+        if (str.length <= TRIM_THRESHOLD) {
             return ""
         } else {
             val secondLastIndex = str.length - TRIM_THRESHOLD
