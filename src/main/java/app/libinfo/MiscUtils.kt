@@ -83,7 +83,7 @@ class MiscUtils {
 
     fun clampLong(value: Long, min: Long, max: Long): Long {
         var result = value
-        if (min < result) {
+        if (result < min) {
             result = min
         }
         return if (max >= result) result else max
