@@ -117,7 +117,7 @@ object TextHelper {
      */
     fun decodeUnicode(unicode: String) : String{
         val sb = StringBuilder()
-        val segments = unicode.split("\\\\u")
+        val segments = unicode.split("\\u")
         for (i in 1..<segments.size) {
             val code = segments[i].toInt(16)
             sb.append(code.toChar())
