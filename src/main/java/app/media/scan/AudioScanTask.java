@@ -98,7 +98,7 @@ public final class AudioScanTask extends AsyncTask<Void, MediaFile, Boolean> {
 
          //兼容安卓10.0+，兼容修改
          if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            iProjection[0] = MediaStore.Audio.Media._ID;
+            iProjection[0] = MediaStore.Audio.Media.DATA;
          }
 
          String iClosure = "_size > 0";                  //文件大小>0
@@ -110,9 +110,7 @@ public final class AudioScanTask extends AsyncTask<Void, MediaFile, Boolean> {
             if (null != cursor) {
                while(null != cursor && cursor.moveToNext()) {
                   //文件路径
-                  final long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
-                  final Uri uri = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), "" + id);
-                  final String path = uri.getPath();
+                  final String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
 
                   if (!(new java.io.File(path)).exists()) {
                      //文件不存在时跳过
