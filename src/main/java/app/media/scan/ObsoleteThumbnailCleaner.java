@@ -138,17 +138,18 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
                     // and two files of 300 and 200 were added, this is 500.
                     long size = result.getSize() - sizeBefore;
                     if (listener != null && size > 0) {
-                        // The first publish sends the whole shared result. The delta below is then
-                        // sent as well.
+                        // The first publish sends the whole shared result. Later publishes send
+                        // only the delta below.
                         if (!isPublished) {
                             publishProgress(result);
                             isPublished = true;
                             arrayList.clear();
+                        } else {
+                            SdcardRubbishResult result2 = new SdcardRubbishResult(JunkType.USELESSTHUMBNAIL);
+                            result2.setSize(size);
+                            result2.setSelected(result.isSelected());
+                            publishProgress(result2);
                         }
-                        SdcardRubbishResult result2 = new SdcardRubbishResult(JunkType.USELESSTHUMBNAIL);
-                        result2.setSize(size);
-                        result2.setSelected(result.isSelected());
-                        publishProgress(result2);
                     }
                 }
 
@@ -228,6 +229,8 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
                             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
                             nativePath = uri.getPath();
                         }
+                        // Files known to MediaStore are handled by the passes above, not the folder pass.
+                        thumbFiles.remove(nativePath);
                         int thumbIndex = thumbCursor.getInt(thumbCursor.getColumnIndex(MediaStore.Images.Thumbnails._ID));
                         int imageIndex = thumbCursor.getInt(thumbCursor.getColumnIndex(MediaStore.Images.Thumbnails.IMAGE_ID));
                         ThumbnailEntry item = new ThumbnailEntry();
@@ -351,6 +354,7 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
         if (contentResolver != null && !TextUtils.isEmpty(inClause) && !regesterMap.isEmpty()) {
             try {
                 imageCursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, fileProjection, "_id IN " + inClause, null, null);
+                int failedPosition = Integer.MIN_VALUE;
                 while (true) {
                     try {
                         while (imageCursor != null && imageCursor.moveToNext()) {
@@ -372,7 +376,12 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
                         }
                         break;
                     } catch (Exception e) {
-                        // a failing row is skipped and reading goes on with the next one
+                        // a failing row is skipped and reading goes on with the next one; reading
+                        // stops when the cursor fails twice at the same position
+                        if (imageCursor.getPosition() == failedPosition) {
+                            break;
+                        }
+                        failedPosition = imageCursor.getPosition();
                     }
                 }
             } catch (Throwable e) {
