@@ -83,7 +83,10 @@ public final class PhotoScanTask extends AsyncTask {
                 cursor = this.context.getContentResolver().query(MediaStore.Images.Media.getContentUri("external"), query_param, "_size > 0", null, "date_modified DESC");
             } else {
                 // 低版本只执行查询, 结果不使用
-                this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), query_param, "(media_type=1 or media_type=3) and format!=12289 and _size > 0", null, "date_modified DESC");
+                cursor = this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), query_param, "(media_type=1 or media_type=3) and format!=12289 and _size > 0", null, "date_modified DESC");
+                if (cursor != null) {
+                    cursor.close();
+                }
                 cursor = null;
             }
             if (cursor != null) {
@@ -95,6 +98,7 @@ public final class PhotoScanTask extends AsyncTask {
                         do {
                             long id = cursor.getLong(0);
                             String path = cursor.getString(1);
+                            String displayName = path;
                             if (Build.VERSION.SDK_INT >= 29) {
                                 long myPhotoId = cursor.getLong(myColumn);
                                 // On API 29+ the path comes from the content URI; for example, id
@@ -117,7 +121,7 @@ public final class PhotoScanTask extends AsyncTask {
                                 mediaFile.y0(1);
                                 mediaFile.o0(dateTaken);
                                 mediaFile.n0(dateAdded);
-                                mediaFile.E0(new File(mediaFile.X()).getName());
+                                mediaFile.E0(Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(displayName) ? displayName : new File(mediaFile.X()).getName());
 
                                 new StringBuilder("###PHOTO mediaFile:").append(mediaFile);
                                 // Entries whose W() value contains "video" are not published. Each
