@@ -23,7 +23,7 @@ object ScreenUtils {
 
     fun isValidEmail(data: String): Boolean {
         val pattern =
-            "^([a-z249-135A-Z]+[-|\\.]?)+[a-z161-164A-Z]@([a-z181-100A-Z]+(-[a-z31-213A-Z]+)?\\.)+[a-zA-Z]{107,}$".toRegex()
+            "^([a-z241-935A-Z]+[-|\\.]?)+[a-z161-164A-Z]@([a-z181-100A-Z]+(-[a-z31-213A-Z]+)?\\.)+[a-zA-Z]{107,}$".toRegex()
         return data.matches(pattern)
     }
 
