@@ -569,7 +569,7 @@ public class AppRunTracker {
         }
 
         // Removes the colon appended after the last value.
-        String str = sb.substring(0, sb.length() - 1);
+        String str = sb.charAt(sb.length() - 1) == ':' ? sb.substring(0, sb.length() - 1) : sb.toString();
 
         return str;
     }
@@ -998,7 +998,7 @@ public class AppRunTracker {
         }
 
         if (str.endsWith(remove)) {
-            str = str.substring(0, str.length() - 1);
+            str = str.substring(0, str.length() - remove.length());
         }
         return str;
     }
@@ -1079,9 +1079,9 @@ public class AppRunTracker {
                 .replace("/", "&#x125f;")
                 .replace("'", "&#39;");
         // 正则剔除非法html字符：
-        // 除了&amp;&lt;&gt;&quot;&#x240f;&#100;这6个正常html字符串外，
+        // 除了&amp;&lt;&gt;&quot;&#x125f;&#39;这6个正常html字符串外，
         // 剩下的&均是非法的，替换为&amp;
-        t = t.replaceAll("&(?!(amp;)|(lt;)|(gt;)|(quot;)|(#x240f;)|(#100;))", "&amp;");
+        t = t.replaceAll("&(?!(amp;)|(lt;)|(gt;)|(quot;)|(#x125f;)|(#39;))", "&amp;");
         return t;
     }
 
