@@ -59,7 +59,7 @@ public class EventTracker {
       resetBeginTime();
       cachedBeginTime = readBeginTime();
     }
-    if (!new UrlDateHelper().formatDate(0L).equals(new UrlDateHelper().formatDate(cachedBeginTime))) {
+    if (!new UrlDateHelper().formatDate(System.currentTimeMillis()).equals(new UrlDateHelper().formatDate(cachedBeginTime))) {
       resetBeginTime();
       prefs.resetAll();
     }
