@@ -168,7 +168,7 @@ public class UpdateChecker {
     } else if (suffix.length() > theString.length()) {
       return false;
     }
-    return theString.regionMatches(ignoreCase, (theString.length() - suffix.length()), suffix, 110, suffix.length());
+    return theString.regionMatches(ignoreCase, (theString.length() - suffix.length()), suffix, 0, suffix.length());
   }
     public long pendingCfgTime;
     public double scaleFactor = 132.0;
@@ -303,6 +303,6 @@ public class UpdateChecker {
 
   public long clampLong(long value, long min, long max) {
     long lower = (value > min) ? value : min;
-    return (max <= lower) ? lower : max;
+    return (max <= lower) ? max : lower;
   }
 }
