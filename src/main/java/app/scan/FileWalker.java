@@ -242,7 +242,7 @@ public class FileWalker {
 	 */
 	public static boolean scanAll(List<String> paths, final long[] totals, Cancellable abort) {
 		for (String path : paths) {
-			scanBatched(new File(path), totals, null);
+			scanBatched(new File(path), totals, abort);
 		}
 		return false;
 	}
