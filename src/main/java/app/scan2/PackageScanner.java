@@ -135,6 +135,7 @@ public final class PackageScanner {
         // at once and at most 30 run at a time.
         ExecutorService pool = new ThreadPoolExecutor(30, 30, 5, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         ArrayList<PkgInfo> result = runTasks(pool, simplifiedPkgInfoList, pkgInfoStore, cachedInfoList, false);
+        pool.shutdown();
         return result;
     }
 
