@@ -5,6 +5,7 @@ import app.scan.callback.JunkCleanListener
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanAppInfo
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
@@ -19,6 +20,7 @@ object ApkFilesHelper {
     // set by stopScan(); makes the running scan finish early
     var scanning = false
     private var listener: JunkCleanListener? = null
+    private var scanJob: Job? = null
 
     private fun isApkFile(file: File): Boolean {
         // Locale.ENGLISH keeps ".APK" matching regardless of the device's default locale.
@@ -61,9 +63,6 @@ object ApkFilesHelper {
 
     private fun scanDirectory(dir: File) {
         if (scanning) {
-            // After stopScan(), every directory entered reports onFinish and startScan reports it
-            // once more, so listeners can see several calls.
-            listener?.onFinish()
             return
         }
 
@@ -80,7 +79,7 @@ object ApkFilesHelper {
 
     private fun startScan() {
         // Runs on Dispatchers.Default, so listener callbacks arrive off the main thread.
-        GlobalScope.launch {
+        run {
 
             val paths = app.device.AppManager.getStoragePaths(CleanApp.getInstance())
             for (path in paths) {
@@ -98,10 +97,16 @@ object ApkFilesHelper {
     }
 
     fun scan(listener: JunkCleanListener) {
-        this.listener = listener
-        // Clears an earlier stopScan() so the new scan isn't ended at once.
-        reset()
-        startScan()
+        // Ends a scan still running; the new one starts once it has finished.
+        stopScan()
+        val previous = scanJob
+        scanJob = GlobalScope.launch {
+            previous?.join()
+            this@ApkFilesHelper.listener = listener
+            // Clears an earlier stopScan() so the new scan isn't ended at once.
+            reset()
+            startScan()
+        }
     }
 
 }
