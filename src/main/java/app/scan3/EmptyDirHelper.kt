@@ -7,6 +7,8 @@ import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.File
 
 object EmptyDirHelper {
@@ -15,6 +17,7 @@ object EmptyDirHelper {
     private val emptyDirs = ArrayList<CleanFileInfo>()
     private var listener: JunkCleanListener? = null
     private var cancelled = false
+    private val scanLock = Mutex()
 
     fun cancel() {
         cancelled = true
@@ -26,8 +29,9 @@ object EmptyDirHelper {
     }
 
     fun startScan(listener: JunkCleanListener) {
+        // A scan still running stops at its next directory visit; the new one waits for it.
+        cancelled = true
         this.listener = listener
-        reset()
         launchScan()
     }
 
@@ -39,11 +43,15 @@ object EmptyDirHelper {
     private fun launchScan() {
         // Storage roots are walked one after another on a background coroutine. onFinish follows
         // the last root.
+        val scanListener = listener
         GlobalScope.launch {
-            for (file in AppManager.getStoragePaths(CleanApp.instance)) {
-                scanDirectory(file)
+            scanLock.withLock {
+                reset()
+                for (file in AppManager.getStoragePaths(CleanApp.instance)) {
+                    scanDirectory(file)
+                }
+                scanListener?.onFinish()
             }
-            listener?.onFinish()
         }
     }
 
@@ -51,7 +59,6 @@ object EmptyDirHelper {
         // The flag is checked on entry to every directory, so cancel takes effect at the next
         // directory visit.
         if (cancelled) {
-            listener?.onFinish()
             return
         }
 
