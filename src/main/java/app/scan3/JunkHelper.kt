@@ -103,7 +103,7 @@ object JunkHelper {
         }
 
         override fun onFailure(code: Int, error: Throwable?) {
-            LogUtils.logDebug("defautCallBack", code.toString() + ", " + error!!.message)
+            LogUtils.logDebug("defautCallBack", code.toString() + ", " + error?.message)
         }
 
         override fun onAdItem(adCache: BoostAdCache) {
