@@ -11,9 +11,10 @@ import com.mobile.cleaner.speed.booster.android.master.meta.JunkInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Shared junk-scan state. All fields are plain mutable collections without locking, and
+ * Shared junk-scan state. Fields are mutable collections without locking (listeners is copy-on-write), and
  * notifyAsync reads listeners and totalSize from the IO dispatcher.
  */
 object JunkManager {
@@ -55,11 +56,12 @@ object JunkManager {
      */
     val typeCount = 11
     var finishedTypeCount = 0
+    @Volatile
     var totalSize: Long = 0
     var junkFiles: List<FileItem> = ArrayList<FileItem>()
         private set
     val junkInfos = mutableListOf<JunkInfo>()
-    val listeners = mutableListOf<JunkListener>()
+    val listeners: MutableList<JunkListener> = CopyOnWriteArrayList()
 
 
     fun addListener(listener: JunkListener) {
