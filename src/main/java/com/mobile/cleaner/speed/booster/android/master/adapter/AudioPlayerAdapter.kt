@@ -65,17 +65,36 @@ class AudioPlayerAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = View.inflate(activity, R.layout.item_audio, null)
-        binding = ItemAudioBinding.bind(view)
-        setPlayer(position, binding)
+        val itemBinding = ItemAudioBinding.bind(view)
+        setPlayer(position, itemBinding)
         container.addView(view)
         return view
     }
 
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            if (child != `object`) {
+                val page = ItemAudioBinding.bind(child)
+                page.videoView.pause()
+                page.playBtn.isSelected = false
+            }
+        }
+        if (!::binding.isInitialized || binding.root != `object`) {
+            removeListen()
+            binding = ItemAudioBinding.bind(`object` as View)
+            if (!binding.playBtn.isSelected) {
+                binding.playBtn.isSelected = true
+                binding.videoView.start()
+                listenProgress(0)
+            }
+        }
+    }
 
-    private var stopPosition = 0
 
     /**
-     * Reads the shared binding field, so it updates whichever page was instantiated last. Progress
+     * Reads the shared binding field, so it updates whichever page is the primary item. Progress
      * is a percentage; for example, 45000 ms of 180000 ms gives 25.
      */
     private val progressRunnble = object : Runnable {
@@ -109,6 +128,7 @@ class AudioPlayerAdapter(
     private var touchTime:Long =0
     @SuppressLint("ClickableViewAccessibility")
     private fun setPlayer(position: Int, binding: ItemAudioBinding) {
+        var stopPosition = 0
         binding.nameTv.text = list[position].name
         binding.videoView.setVideoURI(Uri.fromFile(File(list[position].path)))
         binding.videoView.start()
