@@ -36,6 +36,7 @@ open class BlackListAdapter(
         holder.binding.addView.setOnClickListener {
             // The position is read at click time, since removals shift the rows below.
             val index = holder.bindingAdapterPosition
+            if (index == RecyclerView.NO_POSITION) return@setOnClickListener
             moveApp(pkgs.removeAt(index))
             notifyItemRemoved(index)
             onSizeChange(pkgs.size)
