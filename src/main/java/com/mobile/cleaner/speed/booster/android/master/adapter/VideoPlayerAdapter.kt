@@ -28,6 +28,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
     var list = mutableListOf<CleanFileInfo>()
     var stopPosition = 0
     private var touchTime = 0L
+    private var primaryView: View? = null
 
     init {
         refreshList()
@@ -127,12 +128,36 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = View.inflate(activity, R.layout.item_video, null)
         val itemBinding = ItemVideoBinding.bind(view)
-        // The shared binding always points at the most recently instantiated page, and the
-        // progress runnable and listeners read through it.
+        // The shared binding points at the newest page until setPrimaryItem moves it to the
+        // visible one, and the progress runnable and listeners read through it.
         binding = itemBinding
+        view.tag = itemBinding
         setPlayer(position, itemBinding)
         container.addView(view)
         return view
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        val view = `object` as View
+        // Only the visible page plays; offscreen neighbours stay paused.
+        for (i in 0 until container.childCount) {
+            val child = container.getChildAt(i)
+            val childBinding = child.tag as? ItemVideoBinding ?: continue
+            if (child != view) {
+                childBinding.videoView.pause()
+                childBinding.playBtn.isSelected = false
+            }
+        }
+        val primaryBinding = view.tag as? ItemVideoBinding ?: return
+        binding = primaryBinding
+        if (primaryView != view) {
+            primaryView = view
+            primaryBinding.videoView.start()
+            primaryBinding.playBtn.isSelected = true
+            removeListen()
+            listenProgress(0)
+        }
     }
 
     fun isSelected(position: Int): Boolean {
@@ -201,20 +226,22 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
         private val adapter: VideoPlayerAdapter,
         private val position: Int
     ) : View.OnClickListener {
+        private var pausedAt = 0
+
         override fun onClick(view: View?) {
             binding.playBtn.isSelected = !binding.playBtn.isSelected
             if (binding.playBtn.isSelected) {
                 val uri = Uri.fromFile(File(adapter.list[position].i()))
                 binding.videoView.setVideoURI(uri)
                 binding.videoView.start()
-                // stopPosition is shared by every page, so resume uses the last position paused on
-                // any page.
-                binding.videoView.seekTo(adapter.stopPosition)
+                // Each page resumes from the position it was last paused at.
+                binding.videoView.seekTo(pausedAt)
                 // A zero delay updates the time and bar at once on resume.
                 adapter.listenProgress(0)
             } else {
                 // Saved before pausing so the next play can seek back here.
                 adapter.stopPosition = binding.videoView.currentPosition
+                pausedAt = adapter.stopPosition
                 binding.videoView.pause()
                 adapter.removeListen()
             }
