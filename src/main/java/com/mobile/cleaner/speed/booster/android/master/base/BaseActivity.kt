@@ -87,7 +87,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // A 1080×2340 px screen gives 1080 / 360 = 3.0, so 360 dp spans the width.
         val targetDensity: Float =
             Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) / 360.0f
-        val targetDensityDpi = (160 * noncompatDensity).toInt()
+        val targetDensityDpi = (160 * targetDensity).toInt()
         displayMetrics.density = targetDensity
         displayMetrics.densityDpi = targetDensityDpi
         appDisplayMetrics.density = targetDensity
