@@ -30,11 +30,18 @@ public class BatteryWidgetProvider extends AppWidgetProvider implements EventRec
 
 	public static final String TAG = "BatteryWidgetProvider";
 
+	private static boolean sRegistered = false;
+
 	public BatteryWidgetProvider() {
 		LogUtils.INSTANCE.logDebug(TAG, "instance");
-	    // Each instance registers itself for the shared widget event.
+	    // Only the first instance registers itself for the shared widget event.
 	    EventDispatcher.INSTANCE.unregister(this);
-		EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+		synchronized (BatteryWidgetProvider.class) {
+			if (!sRegistered) {
+				EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+				sRegistered = true;
+			}
+		}
 	}
 
 	public static void bindActivityClick(RemoteViews v, int id, Class<? extends Activity> activityCls) {
