@@ -13,6 +13,7 @@ import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 class GlobalReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action ?: return
+        if (action == Intent.ACTION_PACKAGE_REMOVED && intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) return
         if (action == Intent.ACTION_PACKAGE_REMOVED) {
             CleanApp.getInstance().setUninstallPkg(intent.data?.schemeSpecificPart ?: "")
         }
