@@ -4,6 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -119,6 +121,9 @@ class JunkCleanActivity : BaseFunActivity<ActivityJunkCleanBinding>() {
         if (showList.size >= 9) {
             Collections.shuffle(showList)
             return showList.take(9).toMutableList()
+        }
+        if (showList.isEmpty()) {
+            showList.add(ColorDrawable(Color.TRANSPARENT))
         }
         while (showList.size < 9) {
             Collections.shuffle(showList)
