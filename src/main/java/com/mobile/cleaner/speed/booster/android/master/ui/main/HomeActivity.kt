@@ -183,7 +183,26 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
         if (TextUtils.isEmpty(to)) {
             return
         }
-        startActivity(Intent.parseUri(to, Intent.URI_INTENT_SCHEME))
+        val target = try {
+            Intent.parseUri(to, Intent.URI_INTENT_SCHEME)
+        } catch (e: Exception) {
+            return
+        }
+        val component = target.component
+        if (component != null && component.packageName != packageName) {
+            return
+        }
+        target.selector = null
+        target.setPackage(packageName)
+        target.flags = target.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
+        try {
+            startActivity(target)
+        } catch (e: Exception) {
+            LogUtils.logDebug("checkIntent", e.toString())
+        }
     }
 
     @Suppress("DEPRECATION")
