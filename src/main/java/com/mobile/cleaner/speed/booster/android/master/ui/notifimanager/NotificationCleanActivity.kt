@@ -116,7 +116,7 @@ class NotificationCleanActivity : BaseFunActivity<ActivityNotificationCleanBindi
     }
 
     /**
-     * The result always has exactly 9 entries, one for each icon track in startAnimation. For
+     * A non-empty list always gives exactly 9 entries, one for each icon track in startAnimation. For
      * example, 12 packages are shuffled and the first 9 are kept. With 4 packages, one random
      * existing entry is appended on each pass until the size reaches 9, so 5 drawables repeat.
      */
@@ -131,7 +131,7 @@ class NotificationCleanActivity : BaseFunActivity<ActivityNotificationCleanBindi
         } else {
             // Entries are added one at a time, so the loop stops at exactly 9 and never
             // overshoots.
-            while (tmp.size < 9) {
+            while (tmp.isNotEmpty() && tmp.size < 9) {
                 tmp.shuffle()
                 tmp.addAll(tmp.take(1))
             }
@@ -153,7 +153,7 @@ class NotificationCleanActivity : BaseFunActivity<ActivityNotificationCleanBindi
                 // This shows the full package count, not the 9 icons being animated.
                 getBinding().sizeTv.text = "${list.size}"
                 getBinding().unitTv.text = "SPAMS"
-                startAnimation(fixed)
+                if (fixed.isNotEmpty()) startAnimation(fixed)
                 // The delay is scheduled only after the views exist and the animators have
                 // started.
                 delayToNext()
