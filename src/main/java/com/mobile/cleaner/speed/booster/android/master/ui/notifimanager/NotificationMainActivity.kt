@@ -72,9 +72,10 @@ class NotificationMainActivity : BaseFunActivity<ActivityNotificationMainBinding
         // The saved list is read off the main thread and the views are updated back on main; the
         // list is cleared first so repeated resumes do not append duplicates.
         onIO {
-            mNotiList.clear()
-            mNotiList.addAll(PrefStore.getNotificationList())
+            val savedList = PrefStore.getNotificationList()
             onMain {
+                mNotiList.clear()
+                mNotiList.addAll(savedList)
                 // With nothing saved, the empty page is shown and no adapter is built, so mAdapter
                 // keeps whatever an earlier load set, or null.
                 if (mNotiList.isEmpty()) {
