@@ -23,8 +23,7 @@ public final class StreamUtils {
 			try {
 				len = input.read(buffer);
 			} catch (IOException e) {
-				e.printStackTrace();
-				len = 0;
+				throw new RuntimeException(e);
 			}
 			if (len == -1) {
 				break;
