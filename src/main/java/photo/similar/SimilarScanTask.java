@@ -82,7 +82,7 @@ public final class SimilarScanTask extends AsyncTask<Void, SimilarGroup, Boolean
                 if (index >= 32) {
                     high += (long) (bit << (index - 31));
                 } else {
-                    low += (long) (bit << index);
+                    low += ((long) bit) << index;
                 }
             }
         }
@@ -92,7 +92,7 @@ public final class SimilarScanTask extends AsyncTask<Void, SimilarGroup, Boolean
 
     /**
      * Hashes only photos not yet hashed. A null thumbnail or a failure leaves hash 0, and the
-     * photo is still grouped.
+     * photo is left out of grouping.
      */
     private void hashThumbnails(List<TimeGroup> list) {
         if (JunkEngineImpl.getAppContext() != null) {
@@ -150,8 +150,14 @@ public final class SimilarScanTask extends AsyncTask<Void, SimilarGroup, Boolean
                 ScanState.currentPath = photoInfo.getPath();
                 list.remove(lastIndex);
                 long hash = photoInfo.getHash();
+                if (!photoInfo.isHashed()) {
+                    continue;
+                }
                 // Walking down lets remove(k) run without skipping the next element.
                 for (int k = list.size() - 1; k >= 0; k--) {
+                    if (!list.get(k).isHashed()) {
+                        continue;
+                    }
                     long otherHash = list.get(k).getHash();
                     if (hammingDistance(hash, otherHash) <= distance) {
                         group.add(list.get(k));
