@@ -43,10 +43,17 @@ public class TimeWidgetProvider extends AppWidgetProvider implements EventReceiv
 
 	public static final String TAG = "TimeWidgetProvider";
 
+	private static boolean sRegistered = false;
+
 	public TimeWidgetProvider() {
 		LogUtils.INSTANCE.logDebug(TAG, "instance");
 	    EventDispatcher.INSTANCE.unregister(this);
-		EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+		synchronized (TimeWidgetProvider.class) {
+			if (!sRegistered) {
+				EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+				sRegistered = true;
+			}
+		}
 	}
 
 	/**
