@@ -32,10 +32,17 @@ public class RamWidgetProvider extends AppWidgetProvider implements EventReceive
 
 	public static final String TAG = "RamWidgetProvider";
 
+	private static boolean sRegistered = false;
+
 	public RamWidgetProvider() {
 		LogUtils.INSTANCE.logDebug(TAG, "instance");
 	    EventDispatcher.INSTANCE.unregister(this);
-		EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+		synchronized (RamWidgetProvider.class) {
+			if (!sRegistered) {
+				EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+				sRegistered = true;
+			}
+		}
 	}
 
 	public static void bindActivityClick(RemoteViews v, int id, Class<? extends Activity> activityCls) {
