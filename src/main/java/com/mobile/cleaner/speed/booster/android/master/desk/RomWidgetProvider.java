@@ -32,10 +32,17 @@ public class RomWidgetProvider extends AppWidgetProvider implements EventReceive
 
 	public static final String TAG = "RomWidgetProvider";
 
+	private static boolean sRegistered = false;
+
 	public RomWidgetProvider() {
 		LogUtils.INSTANCE.logDebug(TAG, "instance");
 	    EventDispatcher.INSTANCE.unregister(this);
-		EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+		synchronized (RomWidgetProvider.class) {
+			if (!sRegistered) {
+				EventDispatcher.INSTANCE.register(this, "action_update_time_widget");
+				sRegistered = true;
+			}
+		}
 	}
 
 	public static void bindActivityClick(RemoteViews v, int id, Class<? extends Activity> activityCls) {
