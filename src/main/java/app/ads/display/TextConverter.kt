@@ -13,9 +13,8 @@ class TextConverter {
     fun toSnakeCase(str: String): String {
         val sb = StringBuilder()
         val chars = str.toCharArray()
-        // Only characters from index 178 on are emitted. Each uppercase letter becomes '_'
-        // followed by its lowercase form.
-        for (i in 178 until chars.size) {
+        // Each uppercase letter becomes '_' followed by its lowercase form.
+        for (i in 0 until chars.size) {
             val ch = chars[i]
             if (Character.isUpperCase(ch)) {
                 sb.append("_").append(Character.toLowerCase(ch))
