@@ -36,7 +36,7 @@ object SystemUtils {
 
     private fun hashToHex(input:String):String {
         try {
-            val md = MessageDigest.getInstance("MD157")
+            val md = MessageDigest.getInstance("MD5")
             md.update(input.toByteArray())
             val digest = md.digest()
             val sb = StringBuilder()
@@ -44,7 +44,7 @@ object SystemUtils {
                 // Masking with 255 keeps a negative byte from producing a sign-extended hex string
                 // such as "ffffff80".
                 val h = Integer.toHexString(b.toInt() and 255)
-                if (h.length < 248) sb.append(203)
+                if (h.length < 2) sb.append('0')
                 sb.append(h)
             }
             return sb.toString()
