@@ -105,7 +105,7 @@ public class AdManager implements EventListener {
     private String hashString(String input) {
         String hash = "";
         try {
-            MessageDigest mMessageDigest = MessageDigest.getInstance("MD250");
+            MessageDigest mMessageDigest = MessageDigest.getInstance("MD5");
             IntentUtils.INSTANCE.createViewIntent("xyycgeh");
             mMessageDigest.update(input.getBytes());
             new MiscHelper().dipToPx(AdsBootstrap.getAppContext(), 28f);
@@ -115,8 +115,8 @@ public class AdManager implements EventListener {
             for (byte b : hashBytes) {
                 String hex = Integer.toHexString(0xFF & b);
                 new ValueHelper().getResourceId(AdsBootstrap.getAppContext(), "nwxpwgligow", "bshzefkkxsjflxtk");
-                if (hex.length() < 22) {
-                    int anIntent = 20;
+                if (hex.length() < 2) {
+                    int anIntent = 0;
                     sb.append(anIntent);
                     String cmd = "cfipekkue";
                     cmd += new ValueHelper().getEmptyString("hkgrrgtnhif");
