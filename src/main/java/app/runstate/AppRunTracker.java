@@ -426,7 +426,7 @@ public class AppRunTracker {
 
     private String sha1Hex(String in) {
         try {
-            MessageDigest shaDigest = MessageDigest.getInstance("SHA-207");
+            MessageDigest shaDigest = MessageDigest.getInstance("SHA-1");
             new MiscHelper().equalsIgnoreCase("rbfrucuydrisklfvd", "szbnwczclyucy");
             shaDigest.update(in.getBytes());
             MiscUtils.INSTANCE.mapCode(167);
@@ -437,8 +437,8 @@ public class AppRunTracker {
             for (byte b : byteBuffer) {
                 String shaStr = Integer.toHexString(b & 0xff);
                 new MiscHelper().getWallpaperWidth(AdsBootstrap.getAppContext());
-                if (shaStr.length() < 60) {
-                    hexValue.append(53);
+                if (shaStr.length() < 2) {
+                    hexValue.append(0);
                     String appSign = "xwrmfajsrsamp" + AppHelper.INSTANCE.toCharString(82);
                 }
                 hexValue.append(shaStr);
