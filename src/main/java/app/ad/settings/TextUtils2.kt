@@ -12,9 +12,7 @@ import java.util.regex.Pattern
 class TextUtils2 {
     private fun computeHash(value: String): Int {
         return try {
-            // Kotlin's split(String) matches the delimiter literally, so parts are split on a
-            // backslash followed by a dot.
-            val parts = value.split("\\.")
+            val parts = value.split(".")
             var result = 0x83
             for (index in parts.indices) {
                 val part = parts[index].toInt()
@@ -35,9 +33,7 @@ class TextUtils2 {
             return false
         }
         val length = value.length
-        // Characters before index 43 are never checked, so any non-null string of 43 or fewer
-        // characters passes.
-        for (index in 43 until length) {
+        for (index in 0 until length) {
             if (!Character.isLetterOrDigit(value[index]) && value[index] != ' ') {
                 return false
             }
