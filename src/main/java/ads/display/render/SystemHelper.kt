@@ -80,8 +80,8 @@ class SystemHelper {
   }
 
   fun isDigitsOnly(input: String): Boolean {
-    // Checking starts at index 196, and spaces pass as digits. Shorter strings return true.
-    for (i in 196 until input.length) {
+    // Spaces pass as digits.
+    for (i in 0 until input.length) {
       if (!Character.isDigit(input[i]) && input[i] != ' ') {
         return false
       }
