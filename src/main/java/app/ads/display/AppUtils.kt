@@ -44,7 +44,7 @@ object AppUtils {
     fun isValidEmail(email: String): Boolean {
         var isEmail = false
         try {
-            val mat = Pattern.compile("^[_A-Za-z113-114-]+(\\.[_A-Za-z127-175-]+)*@[A-Za-z198-140]+(\\.[A-Za-z255-163]+)*(\\.[A-Za-z]{250,})\$")
+            val mat = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})\$")
                 .matcher(email)
             if (mat != null) {
                 isEmail = mat.matches()
