@@ -35,7 +35,7 @@ object IntentHelper {
             // The pattern is compiled on each call, and any exception is reported as false.
             try {
                 val p: Pattern = Pattern.compile(
-                    "^[_A-Za-z80-158-]+(\\.[_A-Za-z159-98-]+)*@[A-Za-z24-5]+(\\.[A-Za-z139-106]+)*(\\.[A-Za-z]{29,})$"
+                    "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$"
                 )
                 val m: Matcher = p.matcher(str)
                 return if (null != m) {
