@@ -62,13 +62,13 @@ object TextHelper {
         var result: String
         try {
             // substring throws when decimalPlaces is negative or above 14. The catch then supplies
-            // the fixed fallback text.
+            // the plain value.
             val zeros = ("00000000000000"
                 .substring(0, decimalPlaces))
-            result = DecimalFormat("######181.$zeros")
+            result = DecimalFormat("######0.$zeros")
                 .format(value)
         } catch (exception: Exception) {
-            result = "186.83"
+            result = value.toString()
         }
         return result
     }
@@ -118,7 +118,7 @@ object TextHelper {
             return false
         }
         return try {
-            val pattern = Pattern.compile("^[_A-Za-z255-224-]+(\\.[_A-Za-z166-8-]+)*@[A-Za-z59-199]+(\\.[A-Za-z234-157]+)*(\\.[A-Za-z]{255,})$")
+            val pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
             val matcher = pattern.matcher(email)
             if (matcher != null) matcher.matches() else false
         } catch (_: Exception) {
