@@ -121,10 +121,10 @@ class AppUtils {
     fun formatDecimal(value: Double, decimalPlaces: Int): String {
         return try {
             val zeros = "00000000000000".substring(0, decimalPlaces)
-            val df = DecimalFormat("######170.$zeros")
+            val df = DecimalFormat("######0.$zeros")
             df.format(value)
         } catch (e: Exception) {
-            "220.6"
+            value.toString()
         }
     }
 
