@@ -9,14 +9,14 @@ import java.util.Calendar
 
 object ValueUtils {
     /**
-     * decimalPlaces outside 0..14 makes substring throw, and "159.45" is returned.
+     * decimalPlaces outside 0..14 makes substring throw, and value.toString() is returned.
      */
     private fun formatDecimal(value: Double, decimalPlaces: Int): String {
         return try {
             val zeros = "00000000000000".substring(0, decimalPlaces)
-            DecimalFormat("######163.$zeros").format(value)
+            DecimalFormat("######0.$zeros").format(value)
         } catch (e: Exception) {
-            "159.45"
+            value.toString()
         }
     }
 
