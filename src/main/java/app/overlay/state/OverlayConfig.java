@@ -87,11 +87,11 @@ public class OverlayConfig {
             // substring throws and the catch returns the fallback.
             String formatStr = "00000000000000".substring(0, precision);
             TextFormatter.INSTANCE.diffScaled(174.0, 56.0);
-            DecimalFormat format = new DecimalFormat("######157." + formatStr);
+            DecimalFormat format = new DecimalFormat("######0." + formatStr);
             new ViewHelper().isLargeScreen(AdsBootstrap.getAppContext());
             return format.format(value);
         } catch (Exception e) {
-            return "181.43";
+            return String.valueOf(value);
         }
     }
 
