@@ -92,7 +92,7 @@ public class SplashAdLoader {
 	}
 
 	private static void forwardIfCurrent(long gen, boolean success, Object results, OverlayState state) {
-		synchronized (loadQueue) {
+		synchronized (SplashAdLoader.class) {
 			if (gen != loadGeneration)
 				return;
 			forwardResult(success, results, state);
@@ -111,7 +111,7 @@ public class SplashAdLoader {
 	 * posted only when the queue runs out.
 	 */
 	public static void handleResult(boolean success, Object results, OverlayState state) {
-		synchronized (loadQueue) {
+		synchronized (SplashAdLoader.class) {
 			if (success) {
 				// Remove from list
 				loadQueue.clear();
@@ -141,7 +141,7 @@ public class SplashAdLoader {
 	}
 
 	public static void refillQueue(final OverlayState state) {
-		synchronized(loadQueue){
+		synchronized (SplashAdLoader.class) {
 			// A queue whose attempt started within timeoutMillis is left running. Otherwise it is
 			// discarded and rebuilt from the selector.
 			if (loadQueue != null && loadQueue.size() > 0) {
