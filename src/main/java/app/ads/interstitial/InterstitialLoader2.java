@@ -112,7 +112,7 @@ public class InterstitialLoader2 {
      * Entry point for the SDK listener callbacks. Results from an earlier start are dropped.
      */
     private static void onResultFor(int gen, boolean success, Object obj, OverlayState state) {
-        synchronized (adQueue) {
+        synchronized (InterstitialLoader2.class) {
             if (gen == loadGeneration) {
                 handleResult(success, obj, state);
             }
@@ -135,7 +135,7 @@ public class InterstitialLoader2 {
      * the next network. Failure is reported only after every network has failed.
      */
     public static void handleResult(boolean success, Object obj, OverlayState state) {
-        synchronized (adQueue) {
+        synchronized (InterstitialLoader2.class) {
             if (success) {
                 adQueue.clear();
                 // Resetting to 0 marks nothing in flight, so the next start call is not ignored.
@@ -166,7 +166,7 @@ public class InterstitialLoader2 {
      * = 12000 the old queue is discarded and rebuilt.
      */
     public static void start(final OverlayState state) {
-        synchronized (adQueue) {
+        synchronized (InterstitialLoader2.class) {
             if (adQueue != null && adQueue.size() > 0) {
                 if (lastLoadTime != 0 && System.currentTimeMillis() < lastLoadTime + TIMEOUT_MS) {
                     // Çok hızlı tetiklendiyse yoksay
