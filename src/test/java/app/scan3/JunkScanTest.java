@@ -90,6 +90,18 @@ public class JunkScanTest extends ToolTest {
     assertEquals(3600, JunkManager.INSTANCE.getTotalSize());
   }
 
+  @Test
+  public void audioFilesAreReportedAsMedia() throws Exception {
+    put("Music/song.mp3", 900);
+    List<String> events = new ArrayList<>();
+    EventDispatcher.INSTANCE.register(events::add, "action_scan_junk_finish", "action_scan_junk_timeout");
+
+    JunkHelper.INSTANCE.restartScan();
+    settle(() -> !events.isEmpty());
+
+    assertEquals(Collections.singletonList("Music/song.mp3"), junkOf(JunkManager.TYPE_MEDIA));
+  }
+
   /** The package receiver hands an added package to AddedPkgParseService, which hashes it into the store. */
   @Test
   public void addedPackageIsParsedIntoThePackageStore() throws Exception {

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.cleaner.speed.booster.android.master.R;
 import java.io.File;
+import java.util.stream.IntStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 public class LargeFileScreensTest extends ToolTest {
@@ -57,5 +61,22 @@ public class LargeFileScreensTest extends ToolTest {
       assertFalse(files[i].exists());
       assertTrue(viewer.isFinishing());
     }
+  }
+
+  /** The video viewer plays only the shown video, not the neighbour page it keeps ready. */
+  @Test
+  public void videoViewerPlaysOnlyTheShownVideo() throws Exception {
+    for (File video : new File[] {put("Movies/a.mp4", 20 * MB), put("Movies/b.mp4", 20 * MB)}) {
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+    Activity screen = open(R.id.largeVideoRoot);
+    settle(() -> shown(screen, R.id.actionView));
+    RecyclerView list = screen.findViewById(R.id.listview);
+    settle(() -> list.getChildCount() == 2);
+    tap(list.getChildAt(0));
+    ViewGroup pager = start(shadowOf(app).getNextStartedActivity()).findViewById(R.id.viewPager);
+    assertEquals(2, pager.getChildCount());
+    assertEquals(1, IntStream.range(0, pager.getChildCount()).filter(i -> shadowOf((VideoView) pager.getChildAt(i)
+        .findViewById(R.id.videoView)).getCurrentVideoState() == ShadowVideoView.START).count());
   }
 }

@@ -41,6 +41,17 @@ public class MediaScreensTest extends ToolTest {
     assertFalse(other.exists());
   }
 
+  /** Camera files that cannot be decoded have no look to compare, so none of them is grouped. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void undecodablePhotosAreNotGrouped() throws Exception {
+    put("DCIM/Camera/x.jpg", 100);
+    put("DCIM/Camera/y.jpg", 100);
+    Activity screen = open(R.id.similarImageRoot);
+    settle(() -> !shown(screen, R.id.scanProgressView));
+    assertEquals(0, ((RecyclerView) screen.findViewById(R.id.listview)).getAdapter().getItemCount());
+  }
+
   /** A photo whose top half is white, or its left half for any size but 100 and 200. */
   private static File photo(String path, int size) throws Exception {
     File file = put(path, 0);
