@@ -40,10 +40,12 @@ import com.mobile.cleaner.speed.booster.android.master.ui.junk.JunkScanActivity;
 import com.mobile.cleaner.speed.booster.android.master.ui.main.HomeActivity;
 import app.device.PrefStore;
 import app.junk.engine.JunkEngineImpl;
+import app.scan3.JunkManager;
 import app.scan3.SdkInitializer;
 import clean.cache.ServerRegion;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
@@ -101,6 +103,13 @@ public class JobsTest {
     assertEquals("Phone is clean", text(done, R.id.topTipsTitleTv));
   }
 
+  @Test
+  public void aCleanScreenWithNoJunkLeftStillEndsOnTheDoneScreen() throws Exception {
+    JunkManager.INSTANCE.setJunkFiles(new ArrayList<>());
+    Robolectric.buildActivity(JunkCleanActivity.class).setup();
+    next(DoneActivity.class);
+  }
+
   private JunkScanActivity scanJunkFromHome() throws Exception {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     shadowOf(app).clearNextStartedActivities();
@@ -123,6 +132,13 @@ public class JobsTest {
 
   @Test
   public void boostStopsTheChosenRunningApps() throws Exception {
+    DoneActivity done = stopAppsFromHome(R.id.boostview, BoostScanActivity.class, BoostListActivity.class, BoostKillActivity.class);
+    assertEquals("Phone boosted", text(done, R.id.topTipsTitleTv));
+  }
+
+  @Test
+  public void boostStopsTheAppsWithAccessibilityOnButNoServiceListed() throws Exception {
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, null);
     DoneActivity done = stopAppsFromHome(R.id.boostview, BoostScanActivity.class, BoostListActivity.class, BoostKillActivity.class);
     assertEquals("Phone boosted", text(done, R.id.topTipsTitleTv));
   }
@@ -151,6 +167,19 @@ public class JobsTest {
     waitFor(() -> again.findViewById(R.id.actionView).getVisibility() == View.VISIBLE);
     tap(again, R.id.allCheckRoot);
     assertEquals("1 App Selected", text(again, R.id.appsCountTv));
+  }
+
+  @Test
+  public void aQuickSecondTapOnAWhitelistButtonLeavesTheOtherAppsListed() throws Exception {
+    install("com.example.game", "Game");
+    install("com.example.video", "Video");
+    Activity add = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+    waitFor(() -> row(add, "Game") != null);
+    View button = row(add, "Game").findViewById(R.id.addView);
+    button.performClick();
+    button.performClick();
+    waitFor(() -> row(add, "Game") == null);
+    assertTrue(row(add, "Video") != null);
   }
 
   private static View row(Activity activity, String name) {

@@ -79,6 +79,14 @@ public class StartTest {
     assertEquals(PhoneInfoActivity.class.getName(), screen.getComponent().getClassName());
   }
 
+  @Test
+  public void anUnreadableToStillLeavesHomeOpen() throws Exception {
+    PrefStore.instance.setAgreePolicy();
+    Robolectric.buildActivity(LaunchActivity.class, launcher().putExtra("to", "intent:#Intent;S.x;end")).setup();
+    HomeActivity home = start(HomeActivity.class);
+    assertTrue(home.findViewById(R.id.viewPager).isShown());
+  }
+
   private Intent launcher() {
     return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(app, LaunchActivity.class);
