@@ -17,7 +17,9 @@ import ads.events.EventListener;
 import ads.events.EventRouter;
 import app.ad.settings.AdNetworkSetup;
 import app.ads.interstitial.AdResult;
+import app.ads.interstitial.SplashAdLoader;
 import app.ads.show.NativeAds;
+import app.boost.kill.AdManager;
 import app.config.RemoteConfig;
 import com.mobile.cleaner.speed.booster.android.master.R;
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp;
@@ -112,5 +114,16 @@ public class AdChainTest {
     assertEquals(AdResult.ResultType.TRIG_LOAD_INTERSTITIAL_RESULT, results.get(0).getResultType());
     assertFalse(results.get(0).isSuccess());
     assertFalse(app.ads.show.AdCache.entries.containsKey(results.get(0).getAd().getId()));
+  }
+
+  @Test
+  public void aSplashLoadRetriedAfterItsTimeoutPostsOneResult() {
+    results.clear();
+    AdManager.INSTANCE.preloadAds();
+    SplashAdLoader.lastLoadTime -= SplashAdLoader.timeoutMillis + 1;
+    AdManager.INSTANCE.preloadAds();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, results.stream()
+        .filter(r -> r.getResultType() == AdResult.ResultType.TRIG_LOAD_SPLASH_RESULT).count());
   }
 }

@@ -74,4 +74,17 @@ public class DialogsTest {
     assertEquals(app.getString(R.string.email),
         app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
   }
+
+  @Test
+  public void closingTheRateDialogRightAfterAStarCancelsTheRating() {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    home.findViewById(R.id.tabMe).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    tap(home.findViewById(R.id.rateRoot));
+    Dialog rate = ShadowDialog.getLatestDialog();
+    rate.findViewById(R.id.star5).performClick();
+    rate.findViewById(R.id.closeBtn).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertFalse(FeedbackPrefs.Companion.getFACTORY().get(app).isRateStarted());
+  }
 }

@@ -38,6 +38,7 @@ import com.mobile.cleaner.speed.booster.android.master.ui.notifimanager.Notifica
 import com.mobile.cleaner.speed.booster.android.master.ui.notifimanager.NotificationMainActivity;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -106,6 +107,13 @@ public class NotificationsTest {
     assertNull(posted(11));
   }
 
+  @Test
+  public void anAppUpdateBringsNoResidualReminder() {
+    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.kept.app"))
+        .putExtra(Intent.EXTRA_REPLACING, true));
+    assertNull(posted(11));
+  }
+
   /** Lets the app's IO coroutines run and the main thread's clock go on, until the condition holds. */
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -158,6 +166,14 @@ public class NotificationsTest {
     assertEquals(DoneActivity.class.getName(), done.getComponent().getClassName());
     assertEquals(7, done.getIntExtra("type", 0));
     assertEquals(1L, done.getLongExtra("value", 0));
+  }
+
+  @Test
+  public void cleaningWithNoPackagesSelectedStillEnds() throws Exception {
+    Intent clean = new Intent(app, NotificationCleanActivity.class).putStringArrayListExtra("pkgs", new ArrayList<>());
+    NotificationCleanActivity cleaning = Robolectric.buildActivity(NotificationCleanActivity.class, clean).setup().get();
+    waitFor(() -> shadowOf(cleaning).peekNextStartedActivity() != null);
+    assertEquals(DoneActivity.class.getName(), shadowOf(cleaning).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
