@@ -718,8 +718,8 @@ public class CacheInfo extends JunkItem implements Cloneable {
         ArrayList<MediaFile> mediaFiles = new ArrayList<MediaFile>(records.size());
         for (FileRecord record : records) {
             MediaFile mediaFile = new MediaFile();
-            mediaFile.A0(record.name);
-            mediaFile.D(record.size);
+            mediaFile.setPath(record.name);
+            mediaFile.setSize(record.size);
             int pathCount = 0;
             if (!TextUtils.isEmpty(record.hash)) {
                 pathCount++;
@@ -733,13 +733,13 @@ public class CacheInfo extends JunkItem implements Cloneable {
                 if (pathCount == 2) {
                     paths[1] = record.path;
                 }
-                mediaFile.q0(paths);
+                mediaFile.setPaths(paths);
             }
             // The suffix check is case-sensitive, so ".MP4" gets kind 1.
             if (record.name.endsWith(".mp4")) {
-                mediaFile.y0(3);
+                mediaFile.setMediaType(3);
             } else {
-                mediaFile.y0(1);
+                mediaFile.setMediaType(1);
             }
             mediaFiles.add(mediaFile);
         }

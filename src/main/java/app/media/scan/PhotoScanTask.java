@@ -113,20 +113,20 @@ public final class PhotoScanTask extends AsyncTask {
                             if (!TextUtils.isEmpty(path)) {
                                 scanDirs.iterator();
                                 MediaFile mediaFile = new MediaFile(JunkType.MYPHOTO);
-                                mediaFile.A0(path);
-                                mediaFile.r0(id);
-                                mediaFile.u0(dateModified);
-                                mediaFile.D(size);
-                                mediaFile.z0(mimeType);
-                                mediaFile.y0(1);
-                                mediaFile.o0(dateTaken);
-                                mediaFile.n0(dateAdded);
-                                mediaFile.E0(Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(displayName) ? displayName : new File(mediaFile.X()).getName());
+                                mediaFile.setPath(path);
+                                mediaFile.setId(id);
+                                mediaFile.setDateModified(dateModified);
+                                mediaFile.setSize(size);
+                                mediaFile.setMimeType(mimeType);
+                                mediaFile.setMediaType(1);
+                                mediaFile.setDateTaken(dateTaken);
+                                mediaFile.setDateAdded(dateAdded);
+                                mediaFile.setName(Build.VERSION.SDK_INT >= 29 && !TextUtils.isEmpty(displayName) ? displayName : new File(mediaFile.getPath()).getName());
 
                                 new StringBuilder("###PHOTO mediaFile:").append(mediaFile);
-                                // Entries whose W() value contains "video" are not published. Each
-                                // progress update carries one file.
-                                if (this.listener != null && !mediaFile.W().contains("video")) {
+                                // Entries whose getMimeType() value contains "video" are not
+                                // published. Each progress update carries one file.
+                                if (this.listener != null && !mediaFile.getMimeType().contains("video")) {
                                     path.lastIndexOf(47);
                                     publishProgress(new MediaFile[]{mediaFile});
                                 }

@@ -3,8 +3,7 @@ package com.cm.plugincluster.junkengine.junk.bean;
 import app.junk.type.JunkType;
 
 /**
- * One photo, audio, video or document file found by the media scans. The short-named methods are
- * the same accessors under the names PhotoScanTask and CacheInfo use.
+ * One photo, audio, video or document file found by the media scans.
  */
 public class MediaFile {
     public JunkType kind = JunkType.UNKNOWN;
@@ -68,51 +67,31 @@ public class MediaFile {
         this.recordFlag = recordFlag;
     }
 
-    public void A0(String path) {
-        setPath(path);
-    }
-
-    public String X() {
-        return path;
-    }
-
-    public void D(long size) {
-        setSize(size);
-    }
-
-    public void z0(String mimeType) {
-        setMimeType(mimeType);
-    }
-
-    public String W() {
+    public String getMimeType() {
         return mimeType;
     }
 
-    public void y0(int mediaType) {
-        setMediaType(mediaType);
-    }
-
-    public void r0(long id) {
+    public void setId(long id) {
         this.id = id;
     }
 
-    public void u0(long dateModified) {
+    public void setDateModified(long dateModified) {
         this.dateModified = dateModified;
     }
 
-    public void o0(long dateTaken) {
+    public void setDateTaken(long dateTaken) {
         this.dateTaken = dateTaken;
     }
 
-    public void n0(long dateAdded) {
+    public void setDateAdded(long dateAdded) {
         this.dateAdded = dateAdded;
     }
 
-    public void E0(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public void q0(String[] paths) {
+    public void setPaths(String[] paths) {
         this.paths = paths;
     }
 }
