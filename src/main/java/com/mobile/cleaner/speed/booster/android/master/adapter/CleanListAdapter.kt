@@ -73,20 +73,20 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
         val view = holder.itemView
         val viewBinding = ItemFileBinding.bind(view)
         // With a package name, the app's icon and label are shown; otherwise the icon comes from
-        // b() and the name from the first path in c().
-        if (!TextUtils.isEmpty(fileItem.d())) {
-            val appInfo = AppManager.getAppInfo(fileItem.d()!!)
+        // type and the name from the first path in paths.
+        if (!TextUtils.isEmpty(fileItem.packageName)) {
+            val appInfo = AppManager.getAppInfo(fileItem.packageName!!)
             ImageLoader.loadImageDrawable(viewBinding.iconIv, appInfo.drawable2)
             viewBinding.nameTv.text = appInfo.name
         }else{
-            ImageLoader.loadImageRes(viewBinding.iconIv, JunkManager.getIconRes(fileItem.b()))
-            // An empty c() leaves the name text unchanged.
-            if(fileItem.c().isNotEmpty()){
-                viewBinding.nameTv.text = File(fileItem.c()[0]).name
+            ImageLoader.loadImageRes(viewBinding.iconIv, JunkManager.getIconRes(fileItem.type))
+            // An empty paths list leaves the name text unchanged.
+            if(fileItem.paths.isNotEmpty()){
+                viewBinding.nameTv.text = File(fileItem.paths[0]).name
             }
         }
-        viewBinding.checkBox.isSelected = fileItem.f()
-        viewBinding.sizeTv.text = SizeFormatter.formatSize(fileItem.e())
+        viewBinding.checkBox.isSelected = fileItem.isSelected()
+        viewBinding.sizeTv.text = SizeFormatter.formatSize(fileItem.size)
 
         viewBinding.rootView.setOnClickListener(FileRootClickListener(holder,fileItem,this))
         viewBinding.checkBox.setOnClickListener(FileCheckClickListener(holder,fileItem,this))
@@ -97,7 +97,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
     class FileRootClickListener(val holder: BaseViewHolder,val fileItem: FileItem,val adapter: CleanListAdapter): View.OnClickListener {
         override fun onClick(v: View?) {
             val position = holder.adapterPosition
-            fileItem.g(!fileItem.f())
+            fileItem.setSelected(!fileItem.isSelected())
             // Rebinds a window of 20 rows starting 10 above the clicked one, e.g. position 15
             // refreshes rows 5 through 24.
             adapter.notifyItemRangeChanged(position - 10, 20)
@@ -107,7 +107,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
 
     class FileCheckClickListener(val holder: BaseViewHolder,val fileItem: FileItem,val adapter: CleanListAdapter): View.OnClickListener {
         override fun onClick(v: View?) {
-            fileItem.g(!fileItem.f())
+            fileItem.setSelected(!fileItem.isSelected())
             val position = holder.adapterPosition
             adapter.notifyItemRangeChanged(position - 10, 20)
             adapter.onSelectChange()
@@ -186,8 +186,8 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
     }
 
     /**
-     * Collects p() from every title, hands that list to JunkManager, and reports the sum of e();
-     * an empty list reports 0.
+     * Collects p() from every title, hands that list to JunkManager, and reports the sum of their
+     * sizes; an empty list reports 0.
      */
     fun onSelectChange() {
         val data = data
@@ -200,7 +200,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
         JunkManager.setJunkFiles(list)
         var total: Long = 0
         for (item in list) {
-            total += item.e()
+            total += item.size
         }
         // No size is reported until setCallBack has been called.
         callback?.onSizeChange(total)

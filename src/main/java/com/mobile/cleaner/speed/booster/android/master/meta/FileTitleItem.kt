@@ -14,15 +14,15 @@ class FileTitleItem(private val name: String) : AbstractExpandableItem<FileItem>
 
     fun q() = name
     fun m() = subItems.size
-    fun p() = subItems.filter { it.f() }
+    fun p() = subItems.filter { it.isSelected() }
     fun n() = p().sumOf { it.size }
     fun r() = checked
     fun s(checked: Boolean) {
         this.checked = checked
-        subItems.forEach { it.g(checked) }
+        subItems.forEach { it.setSelected(checked) }
     }
 
     fun o() {
-        checked = subItems.any { it.f() }
+        checked = subItems.any { it.isSelected() }
     }
 }

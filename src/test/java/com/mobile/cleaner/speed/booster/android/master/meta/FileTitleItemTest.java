@@ -20,11 +20,11 @@ public class FileTitleItemTest {
     assertEquals(150L, title.n());
 
     title.s(false);
-    assertFalse(a.f());
+    assertFalse(a.isSelected());
     assertEquals(0, title.p().size());
     assertEquals(0L, title.n());
 
-    b.g(true);
+    b.setSelected(true);
     title.o();
     assertTrue(title.r());
     assertEquals(Collections.singletonList(b), title.p());
