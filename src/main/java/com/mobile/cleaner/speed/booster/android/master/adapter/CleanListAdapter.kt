@@ -118,9 +118,9 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
         val titleItem = item as FileTitleItem
         val view = holder.itemView
         val viewBinding = ItemFileTitleBinding.bind(view)
-        viewBinding.nameTv.text = titleItem.q()
-        viewBinding.junkTv.text = SizeFormatter.formatSize(titleItem.n())
-        viewBinding.checkBox.isSelected = titleItem.r()
+        viewBinding.nameTv.text = titleItem.getName()
+        viewBinding.junkTv.text = SizeFormatter.formatSize(titleItem.getSelectedSize())
+        viewBinding.checkBox.isSelected = titleItem.isChecked()
         viewBinding.arrowView.isSelected = titleItem.isExpanded()
 
         viewBinding.arrowView.setOnClickListener(TitleExpandClickListener(holder, titleItem,this))
@@ -134,7 +134,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
             AnimatorFactory.startAnimation(viewBinding.loadingView, R.anim.anim_loading)
         } else {
             viewBinding.loadingView.visibility = View.GONE
-            viewBinding.junkTv.visibility = if (titleItem.r()) View.VISIBLE else View.GONE
+            viewBinding.junkTv.visibility = if (titleItem.isChecked()) View.VISIBLE else View.GONE
             viewBinding.checkBox.visibility = View.VISIBLE
         }
         // The last row has nothing below it, so its divider is hidden; recycled holders need it
@@ -164,20 +164,20 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
 
     class TitleRootClickListener(val titleItem:FileTitleItem,val adapter: CleanListAdapter,val holder: BaseViewHolder): View.OnClickListener {
         override fun onClick(v: View?) {
-            titleItem.s(!titleItem.r())
-            // Refreshes the title plus the m() rows that follow it, e.g. m() = 3 rebinds four
-            // rows.
-            adapter.notifyItemRangeChanged(holder.adapterPosition, titleItem.m() + 1)
+            titleItem.setChecked(!titleItem.isChecked())
+            // Refreshes the title plus the getSubItemCount() rows that follow it, e.g.
+            // getSubItemCount() = 3 rebinds four rows.
+            adapter.notifyItemRangeChanged(holder.adapterPosition, titleItem.getSubItemCount() + 1)
             adapter.onSelectChange()
         }
     }
 
     class TitleCheckClickListener(val titleItem: FileTitleItem,val adapter: CleanListAdapter,val holder: BaseViewHolder): View.OnClickListener {
         override fun onClick(v: View?) {
-            titleItem.s(!titleItem.r())
+            titleItem.setChecked(!titleItem.isChecked())
             // When collapsed, only the title row is on screen, so only that row is rebound.
             if (titleItem.isExpanded) {
-                adapter.notifyItemRangeChanged(holder.adapterPosition, titleItem.m() + 1)
+                adapter.notifyItemRangeChanged(holder.adapterPosition, titleItem.getSubItemCount() + 1)
             } else {
                 adapter.notifyItemChanged(holder.adapterPosition)
             }
@@ -186,15 +186,15 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
     }
 
     /**
-     * Collects p() from every title, hands that list to JunkManager, and reports the sum of their
-     * sizes; an empty list reports 0.
+     * Collects getSelectedItems() from every title, hands that list to JunkManager, and reports
+     * the sum of their sizes; an empty list reports 0.
      */
     fun onSelectChange() {
         val data = data
         val list: MutableList<FileItem> = ArrayList()
         for (item in data) {
             if (item is FileTitleItem) {
-                list.addAll(item.p())
+                list.addAll(item.getSelectedItems())
             }
         }
         JunkManager.setJunkFiles(list)
@@ -208,7 +208,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
         // Requires data to be non-empty with a FileTitleItem first; otherwise the index or the
         // cast throws.
         val root = data[0] as FileTitleItem
-        root.o()
+        root.updateChecked()
     }
 
     fun setCallBack(callback: SizeListener) {

@@ -17,17 +17,17 @@ public class FileTitleItemTest {
     FileItem b = new FileItem(Collections.singletonList("/sdcard/b.log"), 4, 50L);
     title.addSubItem(a);
     title.addSubItem(b);
-    assertEquals(150L, title.n());
+    assertEquals(150L, title.getSelectedSize());
 
-    title.s(false);
+    title.setChecked(false);
     assertFalse(a.isSelected());
-    assertEquals(0, title.p().size());
-    assertEquals(0L, title.n());
+    assertEquals(0, title.getSelectedItems().size());
+    assertEquals(0L, title.getSelectedSize());
 
     b.setSelected(true);
-    title.o();
-    assertTrue(title.r());
-    assertEquals(Collections.singletonList(b), title.p());
-    assertEquals(50L, title.n());
+    title.updateChecked();
+    assertTrue(title.isChecked());
+    assertEquals(Collections.singletonList(b), title.getSelectedItems());
+    assertEquals(50L, title.getSelectedSize());
   }
 }
