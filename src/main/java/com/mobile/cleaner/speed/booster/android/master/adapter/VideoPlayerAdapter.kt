@@ -68,7 +68,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
         }
 
         list.forEach {
-            LogUtils.logDebug("ABCCC", "path: ${it.i()}")
+            LogUtils.logDebug("ABCCC", "path: ${it.path}")
         }
     }
 
@@ -78,7 +78,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setPlayer(position: Int, binding: ItemVideoBinding) {
-        val uri = Uri.fromFile(File(list[position].i()))
+        val uri = Uri.fromFile(File(list[position].path))
         binding.videoView.setVideoURI(uri)
         binding.videoView.start()
         binding.playBtn.isSelected = true
@@ -161,7 +161,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
     }
 
     fun isSelected(position: Int): Boolean {
-        return list[position].l()
+        return list[position].isChecked()
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -190,8 +190,8 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
 
     fun toggleSelect(position: Int): Boolean {
         // Flips the item's selection flag in place and returns the new state.
-        list[position].m(!list[position].l())
-        return list[position].l()
+        list[position].setChecked(!list[position].isChecked())
+        return list[position].isChecked()
     }
 
     private class PreparedListener(
@@ -213,7 +213,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
         private val position: Int
     ) : MediaPlayer.OnCompletionListener {
         override fun onCompletion(player: MediaPlayer?) {
-            val uri = Uri.fromFile(File(adapter.list[position].i()))
+            val uri = Uri.fromFile(File(adapter.list[position].path))
             binding.videoView.setVideoURI(uri)
             binding.videoView.start()
             // Restarting from the file on completion makes playback loop.
@@ -231,7 +231,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
         override fun onClick(view: View?) {
             binding.playBtn.isSelected = !binding.playBtn.isSelected
             if (binding.playBtn.isSelected) {
-                val uri = Uri.fromFile(File(adapter.list[position].i()))
+                val uri = Uri.fromFile(File(adapter.list[position].path))
                 binding.videoView.setVideoURI(uri)
                 binding.videoView.start()
                 // Each page resumes from the position it was last paused at.

@@ -17,10 +17,7 @@ class CleanFileInfo(val path: String, val name: String, val size: Long, savedSiz
     @JvmName("selectFlag") fun setSelected(selected: Boolean) { isSelected = selected }
     fun isChecked() = isSelected
     fun setChecked(checked: Boolean) { isSelected = checked }
-    fun l() = isSelected
-    fun m(selected: Boolean) { isSelected = selected }
     @JvmName("pathOf") fun getPath() = path
-    fun i() = path
     fun getFileName() = name
     @JvmName("sizeOf") fun getSize() = size
     @JvmName("fileSizeOf") fun getFileSize() = size
