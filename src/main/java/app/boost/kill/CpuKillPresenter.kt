@@ -48,7 +48,7 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
     }
 
     fun isCleanFinished(): Boolean {
-        return binding.cleanView.f()
+        return binding.cleanView.isFinished()
     }
 
     // Adds eight snowflakes at random positions, each with its own falling animation
@@ -133,7 +133,7 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
             LogUtils.logDebug("CpuKillManager", it)
         }
         // The duration is 1000 ms per package, e.g. 5 packages give 5000 ms.
-        binding.cleanView.h(1000L * toKillList.size,
+        binding.cleanView.startCooling(1000L * toKillList.size,
             CpuInfoHelper.readBatteryTemperature(),
             30f,
             binding.tempTv)

@@ -19,12 +19,12 @@ class CpuKillView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     /**
      * Whether the cooling run is over.
      */
-    fun f(): Boolean = finished
+    fun isFinished(): Boolean = finished
 
     /**
      * Counts tempTv from one Celsius value to the other over duration ms, one turn a second.
      */
-    fun h(duration: Long, from: Float, to: Float, tempTv: BoldTextView) {
+    fun startCooling(duration: Long, from: Float, to: Float, tempTv: BoldTextView) {
         ValueAnimator.ofFloat(from, to).setDuration(duration).apply {
             addUpdateListener {
                 tempTv.text = CpuInfoHelper.formatTemperature(((it.animatedValue as Float) * 10).roundToInt() / 10f)
