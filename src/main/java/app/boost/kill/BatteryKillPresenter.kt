@@ -15,17 +15,17 @@ class BatteryKillPresenter : ViewBindingTask<ActivityBatteryKillBinding> {
     private var killedCount = 0
 
     private fun finishClean() {
-        // The back press happens only for an Activity context; g() still runs either way.
+        // The back press happens only for an Activity context; stopFan() still runs either way.
         if (context is Activity) {
             (context as Activity).onBackPressed()
         }
-        binding.cleanView.g()
+        binding.cleanView.stopFan()
     }
 
 
     override fun onPrepare() {
         finished = true
-        binding.cleanView.g()
+        binding.cleanView.stopFan()
     }
 
     override fun onRelease() {
@@ -35,7 +35,7 @@ class BatteryKillPresenter : ViewBindingTask<ActivityBatteryKillBinding> {
         // calling more often than the list has entries throws.
         val toKillPkg = toKillList[killedCount - 1]
         val appInfo = AppManager.getAppInfo(toKillPkg)
-        binding.cleanView.d(appInfo.drawable2)
+        binding.cleanView.shrinkIcon(appInfo.drawable2)
     }
 
     override fun onBind(context: Context, binding: ActivityBatteryKillBinding) {
@@ -48,7 +48,7 @@ class BatteryKillPresenter : ViewBindingTask<ActivityBatteryKillBinding> {
         // toKillList must be set here before any onRelease call reaches it.
         val toCleanApps = PackageUtils.getToCleanApps()
         toKillList = toCleanApps.toList()
-        binding.cleanView.e()
+        binding.cleanView.startFan()
     }
 
 }

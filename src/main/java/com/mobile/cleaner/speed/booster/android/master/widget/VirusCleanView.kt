@@ -33,12 +33,12 @@ class VirusCleanView(context: Context, attrs: AttributeSet) : FrameLayout(contex
     /**
      * Starts the fan.
      */
-    fun e() = fan.start()
+    fun startFan() = fan.start()
 
     /**
      * Shows one cleaned app's icon, which shrinks away into the fan.
      */
-    fun d(icon: Drawable) {
+    fun shrinkIcon(icon: Drawable) {
         val view = ImageView(context)
         view.setImageDrawable(icon)
         val size = DimenUtils.dpToPx(48f)
@@ -50,5 +50,5 @@ class VirusCleanView(context: Context, attrs: AttributeSet) : FrameLayout(contex
     /**
      * Stops the fan.
      */
-    fun g() = fan.cancel()
+    fun stopFan() = fan.cancel()
 }
