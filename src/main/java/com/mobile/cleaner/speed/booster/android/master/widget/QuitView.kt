@@ -18,7 +18,7 @@ class QuitView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
 
     init {
         visibility = View.GONE
-        binding.cancelBtn.setOnClickListener { c() }
+        binding.cancelBtn.setOnClickListener { hide() }
     }
 
     override fun getLayout(): Int = R.layout.view_quit
@@ -28,7 +28,7 @@ class QuitView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     /**
      * Shows the prompt for activity.
      */
-    fun b(activity: Activity) {
+    fun show(activity: Activity) {
         binding.verifyBtn.setOnClickListener { activity.finish() }
         visibility = View.VISIBLE
     }
@@ -36,7 +36,7 @@ class QuitView(context: Context, attrs: AttributeSet) : FrameLayout(context, att
     /**
      * Hides the prompt.
      */
-    fun c() {
+    fun hide() {
         visibility = View.GONE
     }
 }

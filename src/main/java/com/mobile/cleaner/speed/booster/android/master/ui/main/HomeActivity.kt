@@ -51,7 +51,7 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
         if (FeedbackHelper.promptRateIfNeeded(this)) {
             RateDialog(this).show()
         } else {
-            binding.quitView.b(this)
+            binding.quitView.show(this)
             AdManager.releaseAds()
         }
     }
@@ -110,9 +110,9 @@ class HomeActivity:BaseFunActivity<ActivityHomeBinding>(), View.OnClickListener,
     override fun onStop() {
         super.onStop()
         if (ScanGate.isIdle()) {
-            binding.quitView.c()
+            binding.quitView.hide()
         }
-        binding.quitView.c()
+        binding.quitView.hide()
     }
 
     override fun onPause() {
