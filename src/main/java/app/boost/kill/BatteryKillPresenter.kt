@@ -41,9 +41,9 @@ class BatteryKillPresenter : ViewBindingTask<ActivityBatteryKillBinding> {
     override fun onBind(context: Context, binding: ActivityBatteryKillBinding) {
         this.context = context
         this.binding = binding
-        binding.titleView.b("Battery Saver") {
+        binding.titleView.init("Battery Saver") {
             finishClean()
-        }.c(0)
+        }.setBackground(0)
 
         // toKillList must be set here before any onRelease call reaches it.
         val toCleanApps = PackageUtils.getToCleanApps()

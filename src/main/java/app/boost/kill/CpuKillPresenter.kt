@@ -124,9 +124,9 @@ class CpuKillPresenter : ViewBindingTask<ActivityCpuKillBinding> {
     override fun onBind(context: Context, binding: ActivityCpuKillBinding) {
         this.context = context
         this.binding = binding
-        binding.titleView.b("CPU Cooler") {
+        binding.titleView.init("CPU Cooler") {
             navigateBack()
-        }.c(0)
+        }.setBackground(0)
         val runnings = PackageUtils.getRunningPkgs(null)
         toKillList = runnings.toList()
         toKillList.forEach {

@@ -52,7 +52,6 @@ class SmallTitleView   : FrameLayout,BindableView<ViewTitleSmallBinding> {
     fun setupTitle(text: String, backAction: () -> Unit) = init(text, backAction)
     fun setTitleWithBack(text: String, backAction: () -> Unit) = init(text, backAction)
     fun bindTitleWithArgBack(text: String, backAction: () -> Unit) = init(text, backAction)
-    fun b(text: String, backAction: () -> Unit) = init(text, backAction)
 
     fun setBackground(res: Int): SmallTitleView {
         // A resource id of 0 means no background and maps to transparent.
@@ -66,7 +65,6 @@ class SmallTitleView   : FrameLayout,BindableView<ViewTitleSmallBinding> {
 
     fun setMode(res: Int) = setBackground(res)
     fun setStyle(res: Int) = setBackground(res)
-    fun c(res: Int) = setBackground(res)
 
     fun setNoBackground(){
         binding.rootView.setBackgroundResource(android.R.color.transparent)
