@@ -14,7 +14,7 @@ import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
  */
 object NotificationHelper {
 
-    fun areNotificationsEnabled2() =
+    fun areNotificationsEnabled() =
         NotificationManagerCompat.from(CleanApp.getInstance()).areNotificationsEnabled()
 
     fun canDrawOverlays() = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||

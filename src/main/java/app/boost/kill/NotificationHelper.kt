@@ -90,7 +90,7 @@ object NotificationHelper {
     fun showAlways() {
         LogUtils.logDebug(TAG, "showAlways")
 
-        if (!app.scan3.NotificationHelper.areNotificationsEnabled2()) {
+        if (!app.scan3.NotificationHelper.areNotificationsEnabled()) {
             return
         }
         ensureManager(CleanApp.getInstance())
@@ -103,7 +103,7 @@ object NotificationHelper {
     fun showNotiManager() {
         LogUtils.logDebug(TAG, "showAlways")
 
-        if (!app.scan3.NotificationHelper.areNotificationsEnabled2()) {
+        if (!app.scan3.NotificationHelper.areNotificationsEnabled()) {
             return
         }
         ensureManager(CleanApp.getInstance())
@@ -230,7 +230,7 @@ object NotificationHelper {
         if (app.scan3.NotificationHelper.canDrawOverlays()) {
             ReminderActivity.start(code)
         } else {
-            if (!app.scan3.NotificationHelper.areNotificationsEnabled2()) {
+            if (!app.scan3.NotificationHelper.areNotificationsEnabled()) {
                 return
             }
             ensureManager(CleanApp.getInstance())
