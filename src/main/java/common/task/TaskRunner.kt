@@ -8,7 +8,7 @@ object TaskRunner {
 
     /**
      * Built once from the main looper and reused, so cancel() can remove callbacks queued earlier
-     * by post2 or postDelayed2.
+     * by post or postDelayed.
      */
     private val handler: Handler
         get() {
@@ -45,12 +45,12 @@ object TaskRunner {
 
     }
 
-    fun post2(task: Runnable) {
+    fun post(task: Runnable) {
         val handler = handler
         handler?.post(task)
     }
 
-    fun postDelayed2(task: Runnable, delayMillis: Long) {
+    fun postDelayed(task: Runnable, delayMillis: Long) {
         val handler1 = handler
         handler1?.postDelayed(task, delayMillis)
     }

@@ -325,7 +325,7 @@ public class AdNetworkSetup {
      * activity is needed.
      */
     public static void initPangle(final Application application) {
-        TaskRunner.INSTANCE.post2(new Runnable() {
+        TaskRunner.INSTANCE.post(new Runnable() {
             @Override public void run() {
                 // Texture view off, multi-process off, and landing pages allowed over the lock
                 // screen; the numeric flags are passed as given.

@@ -127,7 +127,7 @@ public class InterstitialLoader {
     public static void scheduleContent(){
         // Closes every ContentWxyActivity after a 10 ms delay instead of during the result
         // handling.
-        TaskRunner.INSTANCE.postDelayed2(new Runnable() {
+        TaskRunner.INSTANCE.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ContentWxyActivity.finishAll();

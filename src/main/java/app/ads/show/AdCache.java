@@ -196,12 +196,12 @@ public class AdCache {
 
                     // Reposts the same runnable so sweeps keep running for the life of the
                     // process.
-                    TaskRunner.INSTANCE.postDelayed2(AdCache.getCleanupTask(), AdCache.EXPIRY_MILLIS);
+                    TaskRunner.INSTANCE.postDelayed(AdCache.getCleanupTask(), AdCache.EXPIRY_MILLIS);
                 }
 
             };
 
-            TaskRunner.INSTANCE.postDelayed2(AdCache.cleanupTask, AdCache.EXPIRY_MILLIS);
+            TaskRunner.INSTANCE.postDelayed(AdCache.cleanupTask, AdCache.EXPIRY_MILLIS);
         }
 
     }
