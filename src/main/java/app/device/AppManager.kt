@@ -29,10 +29,8 @@ object AppManager {
     ) {
         val `package` get() = pkg
         val drawable get() = logo
-        val drawable2 get() = logo
         @JvmName("packageOf") fun getPackage() = pkg
         @JvmName("nameOf") fun getName() = name
-        @JvmName("drawable2Of") fun getDrawable2() = logo
     }
 
     /**

@@ -39,13 +39,13 @@ object ApkFilesHelper {
         val apkInfo = app.device.AppManager.getApkInfo(path) ?: return
         if (app.device.AppManager.isPackageInstalled(apkInfo.getPackage())) {
             installedApks.add(CleanAppInfo(apkInfo.getPackage(), file.absolutePath, apkInfo.getName(),
-                apkInfo.getDrawable2(), file.length(), false))
+                apkInfo.logo, file.length(), false))
             // Unqualified AppManager is app.scan3.AppManager, which then holds this same list
             // rather than a copy.
             AppManager.resetInstalledApkFileList()
         } else {
             uninstalledApks.add(CleanAppInfo(apkInfo.getPackage(), file.absolutePath, apkInfo.getName(),
-                apkInfo.getDrawable2(), file.length(), false))
+                apkInfo.logo, file.length(), false))
             AppManager.resetUninstalledApkFileList()
         }
 

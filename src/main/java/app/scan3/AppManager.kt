@@ -97,7 +97,7 @@ object AppManager {
         val list = mutableListOf<CleanAppInfo>()
         for (a in ai) {
             LogUtils.logDebug(TAG, "process: ${list.size + 1}/${ai.size}")
-            val info = CleanAppInfo(a.getPackage(), "", a.getName(), a.getDrawable2(), 0, false)
+            val info = CleanAppInfo(a.getPackage(), "", a.getName(), a.logo, 0, false)
             list.add(info)
             loadAppSize(info)
         }
@@ -123,7 +123,7 @@ object AppManager {
         val ai = AppScanManager.scannedApps
         val list = mutableListOf<CleanAppInfo>()
         for (a in ai) {
-            val info = CleanAppInfo(a.getPackage(), "", a.getName(), a.getDrawable2(), 0, false)
+            val info = CleanAppInfo(a.getPackage(), "", a.getName(), a.logo, 0, false)
             list.add(info)
             loadAppSize(info)
         }

@@ -35,7 +35,7 @@ class BatteryKillPresenter : ViewBindingTask<ActivityBatteryKillBinding> {
         // calling more often than the list has entries throws.
         val toKillPkg = toKillList[killedCount - 1]
         val appInfo = AppManager.getAppInfo(toKillPkg)
-        binding.cleanView.shrinkIcon(appInfo.drawable2)
+        binding.cleanView.shrinkIcon(appInfo.logo)
     }
 
     override fun onBind(context: Context, binding: ActivityBatteryKillBinding) {

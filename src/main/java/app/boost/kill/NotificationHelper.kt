@@ -150,7 +150,7 @@ object NotificationHelper {
         for( pkg in new_list){
             try{
                 val appInfo = AppManager.getAppInfo(pkg)
-                var bitmapDrawable = appInfo.drawable2 as BitmapDrawable
+                var bitmapDrawable = appInfo.logo as BitmapDrawable
                 val bitmap = bitmapDrawable.getBitmap()
                 views.setImageViewBitmap(imageViewIds[current],  bitmap)
                 views.setViewVisibility(imageViewIds[current], View.VISIBLE)

@@ -44,7 +44,7 @@ class BoostScanAppAdapter(val pkgs: List<String>) : RecyclerView.Adapter<BoostSc
         relayout(holder, position)
         val binding = holder.binding
         val appInfo = AppManager.getAppInfo(pkgs[position])
-        ImageLoader.loadImageDrawable(binding.iconIv, appInfo.drawable2)
+        ImageLoader.loadImageDrawable(binding.iconIv, appInfo.logo)
         binding.nameTv.text = appInfo.name
         binding.rootView.isSelected = selectedPkgs[position]
         binding.checkBox.isSelected = selectedPkgs[position]

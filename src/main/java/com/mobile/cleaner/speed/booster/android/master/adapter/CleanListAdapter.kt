@@ -76,7 +76,7 @@ class CleanListAdapter(data: MutableList<MultiItemEntity>) :
         // type and the name from the first path in paths.
         if (!TextUtils.isEmpty(fileItem.packageName)) {
             val appInfo = AppManager.getAppInfo(fileItem.packageName!!)
-            ImageLoader.loadImageDrawable(viewBinding.iconIv, appInfo.drawable2)
+            ImageLoader.loadImageDrawable(viewBinding.iconIv, appInfo.logo)
             viewBinding.nameTv.text = appInfo.name
         }else{
             ImageLoader.loadImageRes(viewBinding.iconIv, JunkManager.getIconRes(fileItem.type))

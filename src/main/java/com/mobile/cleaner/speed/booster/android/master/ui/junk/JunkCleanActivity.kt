@@ -138,7 +138,7 @@ class JunkCleanActivity : BaseFunActivity<ActivityJunkCleanBinding>() {
         return if (TextUtils.isEmpty(fileItem.packageName)) {
             ContextCompat.getDrawable(this, JunkManager.getIconRes(fileItem.type))!!
         } else {
-            AppManager.getAppInfo(fileItem.packageName).getDrawable2()
+            AppManager.getAppInfo(fileItem.packageName).logo
         }
     }
 

@@ -123,7 +123,7 @@ class NotificationCleanActivity : BaseFunActivity<ActivityNotificationCleanBindi
     private fun fixList(list: ArrayList<String>): List<Drawable> {
         val tmp = arrayListOf<Drawable>()
         list.forEach {
-            tmp.add(AppManager.getAppInfo(it).drawable2)
+            tmp.add(AppManager.getAppInfo(it).logo)
         }
         if (tmp.size >= 9) {
             tmp.shuffle()
