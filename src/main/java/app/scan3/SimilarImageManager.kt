@@ -21,15 +21,15 @@ object SimilarImageManager {
             listener?.onSmilarEmitOne(group)
 
             //更新扫描进度
-            processedCount += group.getmList().size
+            processedCount += group.photos.size
             // Sizes are read from disk for each photo as its group arrives, before the group is
             // stored.
-            for (i in 0 until group.getmList().size){
-                val photo = group.getmList()[i]
+            for (i in 0 until group.photos.size){
+                val photo = group.photos[i]
                 photo.size = FileUtils.getFileSizeByPath(photo.path)
                 // Every photo except the group's best is preselected for removal.
                 photo.isSelected = !photo.isBest
-                group.getmList()[i] = photo
+                group.photos[i] = photo
             }
             similarGroups.add(group)
             // Float division. For example, 30 processed out of 120 counted images reports 0.25,
@@ -78,7 +78,7 @@ object SimilarImageManager {
 
         val groupsEmptyPhoto = ArrayList<SimilarGroup>()
         for (group in similarGroups){
-            if (group.getmList().isEmpty()){
+            if (group.photos.isEmpty()){
                 groupsEmptyPhoto.add(group)
             }
         }
@@ -94,8 +94,8 @@ object SimilarImageManager {
 
         // Removes the photo only from the first group that contains it.
         for (group in similarGroups) {
-            if (group.getmList().indexOf(one) >= 0) {
-                group.getmList().remove(one)
+            if (group.photos.indexOf(one) >= 0) {
+                group.photos.remove(one)
                 break
             }
         }

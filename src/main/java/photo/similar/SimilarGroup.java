@@ -36,10 +36,6 @@ public class SimilarGroup{
         return this.photos;
     }
 
-    public List<PhotoInfo> getmList() {
-        return this.photos;
-    }
-
     public String getTakenTime() {
         return this.takenTime;
     }
