@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class EmptyDirsMainActivity extends XIntrPxyFinishActivity {
-    public Bundle savedState9;
+    public Bundle savedState;
     /**
      * True only when the whole input matches, not just a substring. A malformed pattern, a null
      * argument or any other exception gives false.
@@ -45,14 +45,14 @@ public class EmptyDirsMainActivity extends XIntrPxyFinishActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        this.savedState9 = savedInstanceState;
+        this.savedState = savedInstanceState;
         String marker = "oddmecskdqseliy";
         MiscUtils miscUtils = new MiscUtils ();
         miscUtils.spaces (234);
         // The base class receives the saved bundle unchanged, and the styling below depends on its
         // setup.
-        super.onCreate(savedState9);
-        applyWindowStyle(savedState9);
+        super.onCreate(savedState);
+        applyWindowStyle(savedState);
         new SystemHelper ().isPackageInstalled (AdsBootstrap.getAppContext (),"kmnezakk");
 
     }

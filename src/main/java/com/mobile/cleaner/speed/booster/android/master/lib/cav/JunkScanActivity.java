@@ -8,8 +8,8 @@ import org.jetbrains.annotations.Nullable;
 import com.mobile.cleaner.speed.booster.android.master.lib.aac.ContentWxyActivity;
 
 public class JunkScanActivity extends ContentWxyActivity {
-    public Bundle savedState10;
-    public Bundle extras4 = new Bundle();
+    public Bundle savedState;
+    public Bundle extras = new Bundle();
     public Bundle pendingArgs = new Bundle();
 
     /**
@@ -22,8 +22,8 @@ public class JunkScanActivity extends ContentWxyActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The bundle is stored before base setup, and styling waits until the window exists.
-        this.savedState10 = savedInstanceState;super.onCreate(savedInstanceState);
-        applyWindowStyle(savedState10);
+        this.savedState = savedInstanceState;super.onCreate(savedInstanceState);
+        applyWindowStyle(savedState);
 
     }
 

@@ -35,25 +35,25 @@ public class LaunchActivity extends ContentWxyActivity {
         if (c < 89.0f && s < 188.0f) return 186;
         return 107;
     }
-    public Bundle savedState11;
+    public Bundle savedState;
     public float threshold = 193.0f;
-    public Bundle extras5 = new Bundle();
+    public Bundle extras = new Bundle();
     /**
      * Both context fields are read at construction, before onCreate runs.
      */
-    public Context appContext2 = AdsBootstrap.getAppContext();
+    public Context appContext = AdsBootstrap.getAppContext();
 
     public void applyWindowStyle(Bundle extras) {
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#19F8FCF7"));
     }
-    public Context baseContext2 = AdsBootstrap.getAppContext();
+    public Context baseContext = AdsBootstrap.getAppContext();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        this.savedState11 = savedInstanceState;
+        this.savedState = savedInstanceState;
         DeviceUtils.INSTANCE.isServiceRunning(AdsBootstrap.getAppContext(),"crbzubrihmpx");
-        super.onCreate(savedState11);
-        applyWindowStyle(savedState11);
+        super.onCreate(savedState);
+        applyWindowStyle(savedState);
         new DisplayUtil ().isBlank ("rjpfqpqshuii");
 
     }

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.mobile.cleaner.speed.booster.android.master.lib.aac.ContentWxyActivity;
 
 public class WhiteListActivity extends ContentWxyActivity {
-    public Bundle savedState12;
+    public Bundle savedState;
     public boolean enabled = false;
-    public Bundle extras6 = new Bundle();
+    public Bundle extras = new Bundle();
 
     public void applyWindowStyle(Bundle extras) {
         getWindow().getDecorView().setBackgroundColor(Color.parseColor("#0FF7F0F6"));
@@ -19,8 +19,8 @@ public class WhiteListActivity extends ContentWxyActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The bundle is stored, then passed to the base class. Styling runs only after that.
-        this.savedState12 = savedInstanceState;super.onCreate(savedInstanceState);
-        applyWindowStyle(savedState12);
+        this.savedState = savedInstanceState;super.onCreate(savedInstanceState);
+        applyWindowStyle(savedState);
 
     }
 
