@@ -5,6 +5,7 @@ import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
@@ -18,8 +19,6 @@ import app.scan.callback.ByteCountListener;
 import app.scan.callback.ScanListener;
 
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp;
-
-import compat.pm.stats.PackageStatsObserver;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -127,11 +126,11 @@ public final class PackageUtils {
             // getPackageSizeInfo is not public API, so it is looked up by reflection. If the
             // lookup or the call throws, the listener gets 0 at once.
             Method method = PackageManager.class.getMethod("getPackageSizeInfo"
-                    , String.class, PackageStatsObserver.class);
+                    , String.class, IPackageStatsObserver.class);
             PackageManager pm = context.getPackageManager();
-            method.invoke(pm, pkg, new PackageStatsObserver.Stub() {
+            method.invoke(pm, pkg, new IPackageStatsObserver.Stub() {
                 @Override
-                public void onStatsCompleted(PackageStats pStats, boolean succeeded) {
+                public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
                     long cacheSize = pStats.cacheSize;
                     long dataSize = pStats.dataSize;
                     long codeSize = pStats.codeSize;
