@@ -84,7 +84,7 @@ public class BatteryUtils {
                 BatteryUtils.voltage = (float) voltage / 1000.0f + "V";
                 // The extra is in tenths of a degree Celsius, so 312 becomes 31.2 before
                 // formatting.
-                BatteryUtils.temperature = CpuInfoHelper.INSTANCE.formatTemperature((float) (temperature / 10.0f));
+                BatteryUtils.temperature = CpuInfoHelper.INSTANCE.formatTemperature(temperature / 10.0f);
                 BatteryUtils.technology = technology;
 
                 // Integer division truncates. Level 57 of scale 100 gives 57; level 1 of scale 3

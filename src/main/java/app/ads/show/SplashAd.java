@@ -71,7 +71,7 @@ public class SplashAd {
             // intervalTime is multiplied by 1000 against millisecond timestamps. For example,
             // lastShowTime 1000000 with intervalTime 30 blocks shows until checkTime reaches
             // 1030000. A lastShowTime of 0 or less skips the block.
-            if (lastShowTime > 0 && lastShowTime + ((long) SplashAd.intervalTime * 1000L) > SplashAd.checkTime) {
+            if (lastShowTime > 0 && lastShowTime + (SplashAd.intervalTime * 1000L) > SplashAd.checkTime) {
                 EventTracker.getInstance(AdsBootstrap.getAppContext()).logInAdShow("splash.check.tdvpvjv");
                 Logger.log("splash : gpoaf is false " + SplashAd.intervalTime);
                 return false;

@@ -97,7 +97,7 @@ public class ItemGroup {
         if (this.paths.isEmpty()) {
             return null;
         }
-        return (String) this.paths.get(0);
+        return this.paths.get(0);
     }
 
     public List<String> getPaths() {
