@@ -70,7 +70,7 @@ public final class MediaQuery {
                         long sizeValue = size;
                         long id = 0;
                         if (sizeValue > 0) {
-                            double scaled = (double) sizeValue;
+                            double scaled = sizeValue;
                             if (sizeValue >= 1024) {
                                 String unit;
                                 if (scaled >= 1024.0d) {

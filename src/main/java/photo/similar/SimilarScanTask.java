@@ -222,7 +222,7 @@ public final class SimilarScanTask extends AsyncTask<Void, SimilarGroup, Boolean
                         // grouping for every photo.
                         photoTime = Long.valueOf(photoInfo.getDateTaken());
                     }
-                    if (photoTime - lastPhotoTime > ((long) TIME_GAP)) {
+                    if (photoTime - lastPhotoTime > TIME_GAP) {
                         List<PhotoInfo> singlePhoto = new ArrayList<>();
                         singlePhoto.add(photoInfo);
                         groups.add(new TimeGroup(photoInfo.getDateTaken(), singlePhoto));

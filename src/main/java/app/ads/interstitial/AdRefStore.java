@@ -237,7 +237,7 @@ public class AdRefStore {
               Random rand = new Random();
               rotationValue = new Integer(rand.nextInt(refCount));
           }
-          nextIndex = (int) rotationValue;
+          nextIndex = rotationValue;
           selectedRef = refList.get(nextIndex);
           nextIndex++;
           nextIndex %= refCount;
