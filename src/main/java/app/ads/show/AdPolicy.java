@@ -10,8 +10,7 @@ public class AdPolicy {
 
 
     public static boolean isAdsEnabled() {
-        boolean adsEnabled = RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isAdsEnabled();
-        return adsEnabled;
+        return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isAdsEnabled();
     }
 
     //插屏广告展示间隔时间（秒）
@@ -19,55 +18,46 @@ public class AdPolicy {
 
         // Although the method is named in milliseconds, InterstitialAds treats this value as
         // seconds and multiplies it by 1000.
-        long intervalTime = AdPolicy.readIntervalMillis();
-        return intervalTime;
+        return AdPolicy.readIntervalMillis();
     }
 
     //超时时间配置
     public static long getTimeoutMillis() {
-        long timeoutTime = AdPolicy.readTimeoutMillis();
-        return timeoutTime;
+        return AdPolicy.readTimeoutMillis();
     }
 
 
     public static boolean isAdsAllowed() {
-        boolean adsEnabled = AdPolicy.isAdsEnabled();
-        return adsEnabled;
+        return AdPolicy.isAdsEnabled();
     }
 
     public static boolean isBannerOn() {
-        boolean bannerOn = RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isBannerEnabled();
-        return bannerOn;
+        return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isBannerEnabled();
     }
 
     public static boolean isInterstitialOn() {
         // Reads the same remote flag as isNativeOn.
-        boolean interstitialOn = RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isFaenipIfkoi();
-        return interstitialOn;
+        return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isFaenipIfkoi();
     }
 
     //广告展示检查所用的开关
     public static boolean isSplashOn() {
         // Delegates to isNativeOn, so the show checks for banner, interstitial and native ads all
         // depend on that one flag.
-        boolean splashOn = AdPolicy.isNativeOn();
-        return splashOn;
+        return AdPolicy.isNativeOn();
     }
     public static long readIntervalMillis() {
 
-        long longValue = RemoteConfig.getInstance(AdsBootstrap.getAppContext()).getFaenipTdvpvjv();
-        return longValue;
+        return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).getFaenipTdvpvjv();
     }
 
     public static long readTimeoutMillis() {
-        long longValue = RemoteConfig.getInstance(AdsBootstrap.getAppContext()).getQhfcbtcxxxTdvpvjv();
-        return longValue;
+        return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).getQhfcbtcxxxTdvpvjv();
     }
 
 
     public static boolean isNativeOn() {
-        boolean isIfkoi = RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isFaenipIfkoi();
-        return isIfkoi;
+        return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).isFaenipIfkoi();
     }
 
 
