@@ -113,7 +113,7 @@ object JunkManager {
     }
 
     fun getTypeName(type: Int): String {
-        val typeName: String = if (type == adJunkType) {
+        return if (type == adJunkType) {
             "Ad Junk"
         } else if (type == apkType) {
             "Obsolete Apk Files"
@@ -132,8 +132,6 @@ object JunkManager {
         } else {
             "Other Junk Files"
         }
-
-        return typeName
     }
 
 
