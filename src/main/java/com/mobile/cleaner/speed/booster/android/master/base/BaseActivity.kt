@@ -80,10 +80,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     // Scales density so that the shorter screen side spans 360 dp.
     fun setCustomDensity(activity: Activity) {
-        val displayMetrics0: DisplayMetrics = activity.resources.displayMetrics
-        val displayMetrics = displayMetrics0
+        val displayMetrics: DisplayMetrics = activity.resources.displayMetrics
         val appDisplayMetrics: DisplayMetrics = CleanApp.getInstance().getResources().displayMetrics
-        val noncompatDensity: Float = displayMetrics0.density
+        val noncompatDensity: Float = displayMetrics.density
         // A 1080×2340 px screen gives 1080 / 360 = 3.0, so 360 dp spans the width.
         val targetDensity: Float =
             Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) / 360.0f
