@@ -111,32 +111,31 @@ public class BannerDisplay {
    */
   public static void showBanner(OverlayState callback) {
     displayCallback = callback;
-    OverlayState localParam = callback;
-    if (localParam == null) {
-      setResultToAdsController(false, localParam);
+    if (callback == null) {
+      setResultToAdsController(false, callback);
       return;
     }
-    if (localParam.getViewRef() == null) {
-      setResultToAdsController(false, localParam);
+    if (callback.getViewRef() == null) {
+      setResultToAdsController(false, callback);
       return;
     }
-    if (localParam.getAdObject() == null) {
-      setResultToAdsController(false, localParam);
+    if (callback.getAdObject() == null) {
+      setResultToAdsController(false, callback);
       return;
     }
-    currentAd = localParam.getAdObject();
+    currentAd = callback.getAdObject();
     // The reference may already be cleared. A null wrapper is caught in the per-network method,
     // which reports false.
-    FrameLayout adWrapper = localParam.getViewRef().get();
+    FrameLayout adWrapper = callback.getViewRef().get();
     displayWrapper = adWrapper;
     if ((currentAd instanceof com.google.android.gms.ads.AdView))
-      showAdmobBanner((com.google.android.gms.ads.AdView) currentAd, adWrapper, localParam);
+      showAdmobBanner((com.google.android.gms.ads.AdView) currentAd, adWrapper, callback);
     else if ((currentAd instanceof com.facebook.ads.AdView))
-      showFacebookBanner((com.facebook.ads.AdView) currentAd, adWrapper, localParam);
+      showFacebookBanner((com.facebook.ads.AdView) currentAd, adWrapper, callback);
     else if ((currentAd instanceof MoPubView))
-      showMoPubBanner((MoPubView) currentAd, adWrapper, localParam);
+      showMoPubBanner((MoPubView) currentAd, adWrapper, callback);
     else if ((currentAd instanceof MaxAdView))
-      showMaxBanner((MaxAdView) currentAd, adWrapper, localParam);
+      showMaxBanner((MaxAdView) currentAd, adWrapper, callback);
   }
 
   public static OverlayState admobCallback;
