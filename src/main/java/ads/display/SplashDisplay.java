@@ -123,9 +123,8 @@ public class SplashDisplay {
   /**
    * A null state or ad object reports false. An ad of an unhandled type reports nothing.
    */
-  public static void showSplash(OverlayState paramAdsDisplayCallback) {
-    splashCallback = paramAdsDisplayCallback;
-    OverlayState callback = paramAdsDisplayCallback;
+  public static void showSplash(OverlayState callback) {
+    splashCallback = callback;
     if (callback == null) {
       notifySplashResult(false,callback);
       return;
@@ -147,9 +146,9 @@ public class SplashDisplay {
       showAdMostSplash((AdMostInterstitial) splashAdObject, callback);
   }
 
-  public static void showAdMostSplash(AdMostInterstitial splashAd, OverlayState paramAdsDisplayCallback) {
+  public static void showAdMostSplash(AdMostInterstitial splashAd, OverlayState callback) {
     adMostInterstitial = splashAd;
-    adMostCallback = paramAdsDisplayCallback;
+    adMostCallback = callback;
     if (adMostInterstitial == null) {
       Logger.log("AdMost splashAd == null");
       notifySplashResult(false,adMostCallback);
@@ -219,7 +218,7 @@ public class SplashDisplay {
     splashAd.show();
     // True is reported as soon as show() returns. A later onFail only records its code and does
     // not change the result already sent.
-    notifySplashResult(true, paramAdsDisplayCallback);
+    notifySplashResult(true, callback);
 
   }
 
@@ -316,9 +315,9 @@ public class SplashDisplay {
   }
 
 
-  public static void showFacebookSplash(InterstitialAd facebookSplashAd, OverlayState paramAdsDisplayCallback) {
+  public static void showFacebookSplash(InterstitialAd facebookSplashAd, OverlayState callback) {
     facebookInterstitial = facebookSplashAd;
-    facebookCallback = paramAdsDisplayCallback;
+    facebookCallback = callback;
     if (facebookInterstitial == null) {
       Logger.log("facebook splashAd == null");
       notifySplashResult(false,facebookCallback);
@@ -331,13 +330,13 @@ public class SplashDisplay {
       return;
     }
     facebookInterstitial.show(facebookInterstitial.buildShowAdConfig().build());
-    notifySplashResult(true, paramAdsDisplayCallback);
+    notifySplashResult(true, callback);
 
   }
 
-  public static void showMoPubSplash(MoPubInterstitial mopubSplashAd, OverlayState paramAdsDisplayCallback) {
+  public static void showMoPubSplash(MoPubInterstitial mopubSplashAd, OverlayState callback) {
     mopubInterstitial = mopubSplashAd;
-    mopubCallback = paramAdsDisplayCallback;
+    mopubCallback = callback;
     if (mopubInterstitial == null) {
       Logger.log("mopub splashAd == null");
       notifySplashResult(false,mopubCallback);
@@ -376,16 +375,16 @@ public class SplashDisplay {
     });
     mopubInterstitial.show();
     // Reported as shown immediately. onInterstitialFailed afterwards is only stored.
-    notifySplashResult(true, paramAdsDisplayCallback);
+    notifySplashResult(true, callback);
   }
 
   /**
    * The single exit for every splash outcome. It overwrites splashFlag and pendingSplashCallback
    * each time before posting the result.
    */
-  public static void notifySplashResult(boolean isSplashShown,OverlayState paramAdsDisplayCallback) {
+  public static void notifySplashResult(boolean isSplashShown,OverlayState callback) {
     splashFlag = isSplashShown;
-    pendingSplashCallback = paramAdsDisplayCallback;
+    pendingSplashCallback = callback;
     EventRouter.post(new AdShowResult.Builder
             (AdShowResult.ResultType.TRIG_SHOW_SPLASH_RESULT, splashFlag)
             .setAdResult(pendingSplashCallback)
@@ -525,9 +524,9 @@ public class SplashDisplay {
     return maxErrorParam;
   }
 
-  public static void showMaxSplash(MaxInterstitialAd maxSplashAd, OverlayState paramAdsDisplayCallback) {
+  public static void showMaxSplash(MaxInterstitialAd maxSplashAd, OverlayState callback) {
     maxInterstitial = maxSplashAd;
-    maxCallback = paramAdsDisplayCallback;
+    maxCallback = callback;
     if (maxInterstitial == null) {
       Logger.log("max splashAd == null");
       notifySplashResult(false, maxCallback);
@@ -582,7 +581,7 @@ public class SplashDisplay {
     });
     maxInterstitial.showAd();
     // True is reported once showAd() returns, before onAdDisplayed.
-    notifySplashResult(true, paramAdsDisplayCallback);
+    notifySplashResult(true, callback);
 
   }
 }
