@@ -288,8 +288,7 @@ class BoostKillPage : ViewBindingTask<ActivityBoostKillBinding> {
 
         // Only ObjectAnimator instances loop forever; anything else plays once and never reaches
         // the repeat listeners.
-        val animator = killAnimators
-        animator.forEach {
+        killAnimators.forEach {
             val animator = (it as? ObjectAnimator) ?: return@forEach
             animator.repeatCount = ValueAnimator.INFINITE
         }
