@@ -55,8 +55,7 @@ class MiscHelper {
      * Checks if a string contains a substring.
      */
     fun containsText(str: String, searchStr: String): Boolean {
-        val vResult = str.indexOf(searchStr) >= 0
-        return vResult
+        return str.indexOf(searchStr) >= 0
     }
 
     /**
@@ -75,8 +74,7 @@ class MiscHelper {
      */
     fun getWallpaperHeight(ctx:Context):Int{
         val wdm= WallpaperManager.getInstance(ctx)
-        val IWH = wdm.getDesiredMinimumHeight()
-        return IWH;
+        return wdm.getDesiredMinimumHeight()
     }
 
     /**
