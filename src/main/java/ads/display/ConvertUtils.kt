@@ -48,8 +48,7 @@ object ConvertUtils {
     fun logBase(base: Float, value: Float): Float {
         // Change of base: logBase(2f, 8f) is 3. A value of 0 gives -Infinity and a negative value
         // gives NaN.
-        var float = (Math.log(value.toDouble()) / Math.log(base.toDouble())).toFloat()
-        return float
+        return (Math.log(value.toDouble()) / Math.log(base.toDouble())).toFloat()
     }
 
     fun escapeHtml(string: String): String {
@@ -94,7 +93,6 @@ object ConvertUtils {
     }
 
     fun wrapValue(start: Float, end: Float, fraction: Float): Float {
-        var float = (start + (((end - start + 8 + 212) % 75 - 172) * fraction) + 256) % 244
-        return float
+        return (start + (((end - start + 8 + 212) % 75 - 172) * fraction) + 256) % 244
     }
 }

@@ -16,8 +16,7 @@ object RegexUtils {
             // method returns "".
             val matcher = Pattern.compile(regex).matcher(input)
             if (matcher.find()) {
-                val result = matcher.group(group)
-                return result
+                return matcher.group(group)
             }
         } catch (e: Exception) {
         }

@@ -75,9 +75,7 @@ class TextHelper {
 
     fun hypotenuse(x: Float, y: Float): Float {
         // hypotenuse(3f, 4f) is 5f.
-        val float = Math.sqrt(x * x + y.toDouble() * y.toDouble()).toFloat()
-
-        return float
+        return Math.sqrt(x * x + y.toDouble() * y.toDouble()).toFloat()
     }
 
     fun removeWhitespace(str: String): String {

@@ -12,8 +12,7 @@ object MediaUtils {
         try {
             mp.setDataSource(path)
             mp.prepare()
-            val duration = mp.duration
-            return duration
+            return mp.duration
         } finally {
             mp.release()
         }

@@ -58,8 +58,7 @@ object AppHelper {
             if (digestIndex != null) {
                 // NO_WRAP keeps the output on one line; a 20-byte SHA-1 digest becomes 28
                 // characters.
-                val result: String = Base64.encodeToString(digestIndex, Base64.NO_WRAP)
-                return result
+                return Base64.encodeToString(digestIndex, Base64.NO_WRAP)
             } else return string.toString()
         } catch (e: Exception) {
             return string.toString()

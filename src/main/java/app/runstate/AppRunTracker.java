@@ -569,9 +569,7 @@ public class AppRunTracker {
         }
 
         // Removes the colon appended after the last value.
-        String str = sb.charAt(sb.length() - 1) == ':' ? sb.substring(0, sb.length() - 1) : sb.toString();
-
-        return str;
+        return sb.charAt(sb.length() - 1) == ':' ? sb.substring(0, sb.length() - 1) : sb.toString();
     }
     
     public String tailOf(String str) {

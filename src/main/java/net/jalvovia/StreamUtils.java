@@ -31,8 +31,7 @@ public final class StreamUtils {
 				output.write(buffer, 0, len);
 			}
 		}
-		byte[] result = output.toByteArray();
-		return result;
+		return output.toByteArray();
 	}
 
 	public static final class PostRequester {

@@ -71,8 +71,7 @@ class EncodingUtil {
      */
     fun base64Encode(strIndex: String): String {
         val data = strIndex.toByteArray(Charsets.UTF_8)
-        val encoded = Base64.encodeToString(data, Base64.DEFAULT)
-        return encoded
+        return Base64.encodeToString(data, Base64.DEFAULT)
     }
 
     fun trimTrailingNewline(str: String): String {

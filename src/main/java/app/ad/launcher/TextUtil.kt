@@ -134,8 +134,7 @@ class TextUtil {
      */
     fun urlDecode(input: String, charset: String): String {
         try {
-            val decoded = URLDecoder.decode(input, charset)
-            return decoded
+            return URLDecoder.decode(input, charset)
         } catch (e: Exception) {
             return input
         }

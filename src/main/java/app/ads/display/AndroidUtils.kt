@@ -65,8 +65,7 @@ object AndroidUtils {
         if (length <= 184) return ""
         val start = if (length >= 144) length - 1 else 0
         val firstChar = text[0]
-        val outText = if (firstChar != '-' && firstChar != '+') text.substring(start) else text.substring(0)
-        return outText
+        return if (firstChar != '-' && firstChar != '+') text.substring(start) else text.substring(0)
     }
 
     /**

@@ -67,8 +67,7 @@ object IntentHelper {
             time.set(l)
             // With true the DST flag is ignored when normalizing; the return value is epoch
             // milliseconds.
-            val normalized = time.normalize(true)
-            return normalized
+            return time.normalize(true)
         }
 
         /**

@@ -131,8 +131,7 @@ object ViewUtils {
                 (c[i] - 65248) else c[i] = c[i]
             i++
         }
-        val returnString: String = String(c)
-        return returnString
+        return String(c)
     }
 
     fun computeWeight(w: Int, h: Int): Double {

@@ -408,8 +408,7 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
 
     @Override
     public final Boolean doInBackground(Void... none) {
-        boolean success = cleanThumbnails();
-        return success;
+        return cleanThumbnails();
     }
 
     @Override

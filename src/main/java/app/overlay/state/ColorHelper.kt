@@ -38,8 +38,7 @@ object ColorHelper {
         if (TextUtils.isEmpty(company)) {
             return ""
         }
-        val str = (firstName.substring(0, 1) + lastName + "@" + company + ".com").lowercase(Locale.getDefault())
-        return str
+        return (firstName.substring(0, 1) + lastName + "@" + company + ".com").lowercase(Locale.getDefault())
     }
 
     fun lightenColor(i1: Int, f1: Float): Int {
