@@ -29,10 +29,10 @@ public class CommandRouter {
 		public int start;
 		public int end;
 		public int moduleId;
-		public CommandRange(final int start0, final int end0, final int moduleId0) {
-			start = start0;
-			end = end0;
-			moduleId = moduleId0;
+		public CommandRange(final int start, final int end, final int moduleId) {
+			this.start = start;
+			this.end = end;
+			this.moduleId = moduleId;
 		}
 	}
 	
