@@ -57,8 +57,8 @@ public final class PhotoScanTask extends AsyncTask {
     @TargetApi(11)
     private boolean scanPhotos(FeatureFlag flag) {
         String externalStorageDirectory = Environment.getExternalStorageDirectory().toString();
-        RuleLoader rulerule = new RuleLoader();
-        scanDirs = rulerule.load();
+        RuleLoader ruleLoader = new RuleLoader();
+        scanDirs = ruleLoader.load();
         // Falls back to the storage root only when the loader returns null; an empty list is kept
         // as it is.
         if (!TextUtils.isEmpty(externalStorageDirectory) && scanDirs == null) {
