@@ -24,12 +24,12 @@ public class NativeAdController {
      * The container is held weakly so a pending request does not keep the view alive.
      */
     public static void showNative(FrameLayout minimalContainer, AdConfig listener) {
-        OverlayState naw = new OverlayStateImpl();
-        naw.setFullScreen(false);
-        naw.setContainer(new WeakReference<>(minimalContainer));
-        naw.setListener(listener);
+        OverlayState nativeAd = new OverlayStateImpl();
+        nativeAd.setFullScreen(false);
+        nativeAd.setContainer(new WeakReference<>(minimalContainer));
+        nativeAd.setListener(listener);
         EventRouter.post(new AdLoader2.Builder(AdLoader2.AdType.SHOW_NATIVE)
-                .setNativeAd(naw).build());
+                .setNativeAd(nativeAd).build());
     }
 
     /**
