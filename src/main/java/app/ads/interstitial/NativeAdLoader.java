@@ -196,14 +196,14 @@ public class NativeAdLoader {
           handleResult(false, null, state);
           return;
       }
-      Activity _oac = ActivityTracker.getCurrentActivity();
-      if (_oac == null) {
+      Activity activity = ActivityTracker.getCurrentActivity();
+      if (activity == null) {
           Logger.log("AdMost Over Native lastActivity is null");
           handleResult(false, null, state);
           return;
       }
       final String adUnitId = adRefData.getUnitId();
-      final AdMostView adMostView = new AdMostView(_oac, adUnitId, null, AdNetworkSetup.buildAdMostAdViewBinder());
+      final AdMostView adMostView = new AdMostView(activity, adUnitId, null, AdNetworkSetup.buildAdMostAdViewBinder());
       // The listener is attached before load() so that no callback can arrive unobserved.
       adMostView.setListener(new AdMostViewListener() {
 
