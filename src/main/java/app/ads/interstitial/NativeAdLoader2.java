@@ -285,11 +285,11 @@ public class NativeAdLoader2 {
 		com.facebook.ads.NativeAdListener listener = new com.facebook.ads.NativeAdListener() {
 
 			@Override
-			public void onMediaDownloaded(Ad arg0) {
+			public void onMediaDownloaded(Ad ad) {
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {
+			public void onLoggingImpression(Ad ad) {
 			}
 
 			@Override
@@ -305,7 +305,7 @@ public class NativeAdLoader2 {
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 			}
 		};
 

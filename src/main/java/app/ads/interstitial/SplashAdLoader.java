@@ -311,24 +311,24 @@ public class SplashAdLoader {
 			}
 
 			@Override
-			public void onInterstitialDismissed(Ad arg0) {}
+			public void onInterstitialDismissed(Ad ad) {}
 
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				Logger.log("Facebook splash onAdLoaded");
 				forwardIfCurrent(gen, true, interstitialAd, state);
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 				AdSampler.markForeground();
 			}
 
 			@Override
-			public void onLoggingImpression(Ad arg0) {}
+			public void onLoggingImpression(Ad ad) {}
 
 			@Override
-			public void onInterstitialDisplayed(Ad arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 				AdSampler.reportDelayed();
 			}
 		};
