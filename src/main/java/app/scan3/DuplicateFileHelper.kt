@@ -114,7 +114,7 @@ object DuplicateFileHelper {
         this.listener = listener
         clearAll()
         JunkHelper.instance.scanTask?.stopCacheScan()
-        JunkHelper.instance.scanTask?.setDelay(1)
+        JunkHelper.instance.scanTask?.setMinFileSize(1)
         JunkHelper.instance.scanTask?.scanCache(scanCallback)
     }
 

@@ -111,7 +111,7 @@ object LargeFileHelper {
         clearFiles()
         // Any running cache scan is stopped before the new scan starts with this callback.
         JunkHelper.scanTask?.stopCacheScan()
-        JunkHelper.scanTask?.setDelay(SizeFormatter.MB * 10L)
+        JunkHelper.scanTask?.setMinFileSize(SizeFormatter.MB * 10L)
         JunkHelper.scanTask?.scanCache(callback)
     }
 

@@ -27,7 +27,7 @@ public final class CacheScanTask extends AsyncTask<Void, Object, Void> {
         this.listener = listener;
     }
 
-    public void setDelay(long minSize) {
+    public void setMinSize(long minSize) {
         this.minSize = minSize;
     }
 

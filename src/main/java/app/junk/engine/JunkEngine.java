@@ -3,9 +3,9 @@ package app.junk.engine;
 import java.util.ArrayList;
 
 /**
- * Entry point for all scans. Call setTimeout and setDelay before the scan they affect:
- * JunkEngineImpl reads the timeout when setScanListener starts and the delay when scanCache
- * starts.
+ * Entry point for all scans. Call setTimeout and setMinFileSize before the scan they affect:
+ * JunkEngineImpl reads the timeout when setScanListener starts and the minimum file size when
+ * scanCache starts.
  */
 public interface JunkEngine {
     /**
@@ -53,11 +53,11 @@ public interface JunkEngine {
     void scanPaths(ArrayList<String> paths, TaskListener listener);
 
     /**
-     * 设置缓存扫描延迟
+     * 设置缓存扫描的最小文件大小
      *
-     * @param delay 延迟时间
+     * @param minSize 最小文件大小，单位字节
      */
-    void setDelay(long delay);
+    void setMinFileSize(long minSize);
 
     /**
      * 取消缓存扫描的实时回调

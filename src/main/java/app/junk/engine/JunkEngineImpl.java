@@ -57,7 +57,7 @@ public final class JunkEngineImpl implements JunkEngine {
     public SimilarScanTask similarTask;
     public DuplicateScanTask duplicateTask;
 
-    public long cacheDelay;
+    public long cacheMinSize;
     /**
      * The default scan timeout is 60000 ms, one minute. setTimeout changes it only for later
      * setScanListener calls.
@@ -286,7 +286,7 @@ public final class JunkEngineImpl implements JunkEngine {
             CacheState.currentPath = "";
             cacheScan = new CacheScanTask(listener);
 
-            cacheScan.setDelay(cacheDelay);
+            cacheScan.setMinSize(cacheMinSize);
             cacheScan.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
@@ -307,8 +307,8 @@ public final class JunkEngineImpl implements JunkEngine {
     }
 
     @Override
-    public void setDelay(long delayMs) {
-        cacheDelay = delayMs;
+    public void setMinFileSize(long minSize) {
+        cacheMinSize = minSize;
     }
 
     @Override
