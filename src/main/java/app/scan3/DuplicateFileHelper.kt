@@ -76,7 +76,7 @@ object DuplicateFileHelper {
                 cachedDocumentGroups.clear()
                 cachedMediaGroups.clear()
                 JunkResultHolder.instance.loadDuplicateGroups()
-                JunkResultHolder.instance.loadSimilarGroups()
+                JunkResultHolder.instance.loadDuplicateMediaGroups()
                 listener?.onGetOne()
             }
         }

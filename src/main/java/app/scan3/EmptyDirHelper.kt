@@ -80,7 +80,7 @@ object EmptyDirHelper {
                 )
             )
             LogUtils.logDebug(TAG, "empty: ${dir.path}")
-            JunkResultHolder.instance.loadMediaFiles()
+            JunkResultHolder.instance.loadEmptyDirs()
             listener?.onGetOne()
         } else {
             for (sub in files) {

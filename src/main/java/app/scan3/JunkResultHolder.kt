@@ -12,14 +12,14 @@ object JunkResultHolder {
     val instance get() = this
 
     var duplicateGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
-    var similarGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
-    var mediaFiles: MutableList<CleanFileInfo> = mutableListOf()
-    var logFiles: MutableList<CleanFileInfo> = mutableListOf()
-    var residualFiles: MutableList<CleanFileInfo> = mutableListOf()
-    var cacheFiles: MutableList<CleanFileInfo> = mutableListOf()
-    var tmpFiles: MutableList<CleanFileInfo> = mutableListOf()
+    var duplicateMediaGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
+    var emptyDirs: MutableList<CleanFileInfo> = mutableListOf()
+    var largeAudios: MutableList<CleanFileInfo> = mutableListOf()
+    var largeDocuments: MutableList<CleanFileInfo> = mutableListOf()
+    var largeImages: MutableList<CleanFileInfo> = mutableListOf()
+    var largeVideos: MutableList<CleanFileInfo> = mutableListOf()
     var categories: MutableList<ScreenshotHelper.CleanFileInfoWrapper> = mutableListOf()
-    var cacheGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
+    var similarPhotoGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
 
     fun loadDuplicateGroups() {
         val groups = DuplicateFileHelper.getDuplicateGroups(4)
@@ -60,9 +60,9 @@ object JunkResultHolder {
         deleteFromDisk(fileInfo)
     }
 
-    fun loadSimilarGroups() {
+    fun loadDuplicateMediaGroups() {
         val groups = DuplicateFileHelper.getDuplicateGroups(DuplicateFileHelper.TYPE_IMAGE)
-        similarGroups = groups.map { rawGroup ->
+        duplicateMediaGroups = groups.map { rawGroup ->
             rawGroup.map { raw ->
                 CleanFileInfo(
                     path = raw.path,
@@ -75,38 +75,38 @@ object JunkResultHolder {
         }.toMutableList()
     }
 
-    fun removeSimilar(fileInfo: CleanFileInfo) {
+    fun removeDuplicateMedia(fileInfo: CleanFileInfo) {
         var removedEmptyIndex = -1
-        for ((index, group) in similarGroups.withIndex()) {
+        for ((index, group) in duplicateMediaGroups.withIndex()) {
             if (group.remove(fileInfo) && group.isEmpty()) {
                 removedEmptyIndex = index
             }
         }
         if (removedEmptyIndex >= 0) {
-            similarGroups.removeAt(removedEmptyIndex)
+            duplicateMediaGroups.removeAt(removedEmptyIndex)
         }
         deleteFromDisk(fileInfo)
     }
 
-    fun loadMediaFiles() {
-        mediaFiles = EmptyDirHelper.getEmptyDirs()
+    fun loadEmptyDirs() {
+        emptyDirs = EmptyDirHelper.getEmptyDirs()
     }
 
-    fun removeMedia(fileInfo: CleanFileInfo) {
+    fun removeEmptyDir(fileInfo: CleanFileInfo) {
         // Matching uses CleanFileInfo equality and removes the first equal entry. The disk delete
         // runs whether or not the entry was listed.
-        val index = mediaFiles.indexOf(fileInfo)
+        val index = emptyDirs.indexOf(fileInfo)
         if (index >= 0) {
-            mediaFiles.removeAt(index)
+            emptyDirs.removeAt(index)
         }
         deleteFromDisk(fileInfo)
     }
 
-    fun loadLogFiles() {
+    fun loadLargeAudios() {
         val largeFileList = LargeFileHelper.getType2Files()
-        // Log, cache and tmp entries always get a saved size of zero. Only residual entries carry
+        // Audio, image and video entries always get a saved size of zero. Only document entries carry
         // the helper's savedSize.
-        logFiles = largeFileList.map { largeFile ->
+        largeAudios = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
                 name = File(largeFile.path).name,
@@ -117,17 +117,17 @@ object JunkResultHolder {
         }.toMutableList()
     }
 
-    fun removeLog(fileInfo: CleanFileInfo) {
-        val index = logFiles.indexOf(fileInfo)
+    fun removeLargeAudio(fileInfo: CleanFileInfo) {
+        val index = largeAudios.indexOf(fileInfo)
         if (index >= 0) {
-            logFiles.removeAt(index)
+            largeAudios.removeAt(index)
         }
         deleteFromDisk(fileInfo)
     }
 
-    fun loadResidualFiles() {
+    fun loadLargeDocuments() {
         val largeFileList = LargeFileHelper.getType46Files()
-        residualFiles = largeFileList.map { largeFile ->
+        largeDocuments = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
                 name = File(largeFile.path).name,
@@ -138,17 +138,17 @@ object JunkResultHolder {
         }.toMutableList()
     }
 
-    fun removeResidual(fileInfo: CleanFileInfo) {
-        val index = residualFiles.indexOf(fileInfo)
+    fun removeLargeDocument(fileInfo: CleanFileInfo) {
+        val index = largeDocuments.indexOf(fileInfo)
         if (index >= 0) {
-            residualFiles.removeAt(index)
+            largeDocuments.removeAt(index)
         }
         deleteFromDisk(fileInfo)
     }
 
-    fun loadCacheFiles() {
+    fun loadLargeImages() {
         val largeFileList = LargeFileHelper.getType1Files()
-        cacheFiles = largeFileList.map { largeFile ->
+        largeImages = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
                 name = File(largeFile.path).name,
@@ -159,17 +159,17 @@ object JunkResultHolder {
         }.toMutableList()
     }
 
-    fun removeCache(fileInfo: CleanFileInfo) {
-        val index = cacheFiles.indexOf(fileInfo)
+    fun removeLargeImage(fileInfo: CleanFileInfo) {
+        val index = largeImages.indexOf(fileInfo)
         if (index >= 0) {
-            cacheFiles.removeAt(index)
+            largeImages.removeAt(index)
         }
         deleteFromDisk(fileInfo)
     }
 
-    fun loadTmpFiles() {
+    fun loadLargeVideos() {
         val largeFileList = LargeFileHelper.getType3Files()
-        tmpFiles = largeFileList.map { largeFile ->
+        largeVideos = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
                 name = File(largeFile.path).name,
@@ -180,10 +180,10 @@ object JunkResultHolder {
         }.toMutableList()
     }
 
-    fun removeTmp(fileInfo: CleanFileInfo) {
-        val index = tmpFiles.indexOf(fileInfo)
+    fun removeLargeVideo(fileInfo: CleanFileInfo) {
+        val index = largeVideos.indexOf(fileInfo)
         if (index >= 0) {
-            tmpFiles.removeAt(index)
+            largeVideos.removeAt(index)
         }
         deleteFromDisk(fileInfo)
     }
@@ -205,11 +205,11 @@ object JunkResultHolder {
         deleteFromDisk(fileInfo)
     }
 
-    fun loadCacheGroups() {
+    fun loadSimilarPhotoGroups() {
         val groups = SimilarImageManager.removeEmptyGroups()
         // Each photo group maps to one inner list. isVideo takes the photo's selection flag, and
         // savedSize is always zero.
-        cacheGroups = groups.map { group ->
+        similarPhotoGroups = groups.map { group ->
             group.photos.map { photo ->
                 CleanFileInfo(
                     path = photo.path,
@@ -222,15 +222,15 @@ object JunkResultHolder {
         }.toMutableList()
     }
 
-    fun removeCacheGroup(fileInfo: CleanFileInfo) {
+    fun removeSimilarPhoto(fileInfo: CleanFileInfo) {
         var removedEmptyIndex = -1
-        for ((index, group) in cacheGroups.withIndex()) {
+        for ((index, group) in similarPhotoGroups.withIndex()) {
             if (group.remove(fileInfo) && group.isEmpty()) {
                 removedEmptyIndex = index
             }
         }
         if (removedEmptyIndex >= 0) {
-            cacheGroups.removeAt(removedEmptyIndex)
+            similarPhotoGroups.removeAt(removedEmptyIndex)
         }
         deleteFromDisk(fileInfo)
     }

@@ -42,10 +42,10 @@ object LargeFileHelper {
             // The per-type cache is dropped on each new item, so the getters rebuild their lists
             // to include it. The JunkResultHolder lists are then reloaded.
             filesByType.clear()
-            JunkResultHolder.loadCacheFiles()
-            JunkResultHolder.loadLogFiles()
-            JunkResultHolder.loadTmpFiles()
-            JunkResultHolder.loadResidualFiles()
+            JunkResultHolder.loadLargeImages()
+            JunkResultHolder.loadLargeAudios()
+            JunkResultHolder.loadLargeVideos()
+            JunkResultHolder.loadLargeDocuments()
         }
 
         override fun onFinish() {

@@ -37,7 +37,7 @@ object SimilarImageManager {
             listener?.onProgress(processedCount.toFloat() / totalImageCount)
 
             //回调处理结果给内部，这里就是给结果处理类
-            JunkResultHolder.instance.loadCacheGroups()
+            JunkResultHolder.instance.loadSimilarPhotoGroups()
         }
 
         override fun onSmilarScanFinish() {
@@ -67,7 +67,7 @@ object SimilarImageManager {
         totalImageCount = 0
         processedCount = 0
         similarGroups.clear()
-        JunkResultHolder.instance.loadCacheGroups()
+        JunkResultHolder.instance.loadSimilarPhotoGroups()
     }
 
     fun stopScan() {

@@ -40,9 +40,9 @@ class AudioPlayerAdapter(
     private fun refreshList() {
         // Any other type leaves the list empty, so the pager shows no pages.
         if (type == 3000) {
-            list = JunkResultHolder.similarGroups.get(superPosition)
+            list = JunkResultHolder.duplicateMediaGroups.get(superPosition)
         } else if (type == 3001){
-            list = JunkResultHolder.logFiles
+            list = JunkResultHolder.largeAudios
         }else if (type == 3002){
             list = FileTypeManager.getFiles(2)
         }
@@ -212,9 +212,9 @@ class AudioPlayerAdapter(
 
     fun removeOne(position: Int, removeAll: Boolean) {
         if (type == 3000) {
-            JunkResultHolder.removeSimilar(list.get(position))
+            JunkResultHolder.removeDuplicateMedia(list.get(position))
         } else {
-            JunkResultHolder.removeLog(list.get(position))
+            JunkResultHolder.removeLargeAudio(list.get(position))
         }
         // With removeAll set, the list is neither reloaded nor the pager notified.
         if (!removeAll) {

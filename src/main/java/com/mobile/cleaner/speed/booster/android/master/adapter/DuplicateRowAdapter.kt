@@ -37,7 +37,7 @@ class DuplicateRowAdapter(
     // Types 2 and 3 read the similar groups, all others the duplicate groups; the group is always this adapter's position
     private fun getData(type : Int, position: Int) : List<CleanFileInfo>{
         if (type == 2 || type == 3) {
-            val list = JunkResultHolder.similarGroups[this.position]
+            val list = JunkResultHolder.duplicateMediaGroups[this.position]
             this.fileType = list.first().type
             return list
         }

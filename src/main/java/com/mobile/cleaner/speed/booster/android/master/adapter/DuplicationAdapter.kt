@@ -25,7 +25,7 @@ class DuplicationAdapter(val type: Int, val callBack: ListFileCallBack) :
     private val data: MutableList<MutableList<CleanFileInfo>>
         get() {
             return if (type == 2 || type == 3) {
-                JunkResultHolder.similarGroups
+                JunkResultHolder.duplicateMediaGroups
             } else {
                 JunkResultHolder.duplicateGroups
             }

@@ -27,7 +27,7 @@ class EmptyDirsAdapter(
      * Re-read on every access, so counts and selections always reflect the list at call time.
      */
     private val data: List<CleanFileInfo>
-        get() = JunkResultHolder.mediaFiles
+        get() = JunkResultHolder.emptyDirs
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflated without a parent, so relayout() must set layout params on every bind.

@@ -22,7 +22,7 @@ class LargeAudioAdapter(val callBack: ListFileCallBack) :
      * see the current list, with no copy kept here.
      */
     private val data: MutableList<CleanFileInfo>
-        get() = JunkResultHolder.logFiles
+        get() = JunkResultHolder.largeAudios
     private var loading = true
 
     // Once loading has finished, the last item gets extra bottom space.

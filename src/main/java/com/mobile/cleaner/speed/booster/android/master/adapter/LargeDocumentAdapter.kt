@@ -19,7 +19,7 @@ class LargeDocumentAdapter(val callBack: ListFileCallBack) :
     /**
      * Read live from JunkResultHolder on each access; nothing is copied into the adapter.
      */
-    private val data get() = JunkResultHolder.residualFiles
+    private val data get() = JunkResultHolder.largeDocuments
     var loading = true
 
     private fun relayout(holder: ViewHolder, position: Int) {

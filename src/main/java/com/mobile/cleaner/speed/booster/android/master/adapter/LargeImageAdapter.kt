@@ -128,7 +128,7 @@ class LargeImageAdapter(val callBack: SelectionListener) : RecyclerView.Adapter<
      * No copy is held; every count and bind reads the list in JunkResultHolder.
      */
     private fun getData(): MutableList<CleanFileInfo> {
-        return JunkResultHolder.cacheFiles
+        return JunkResultHolder.largeImages
     }
 
     /**

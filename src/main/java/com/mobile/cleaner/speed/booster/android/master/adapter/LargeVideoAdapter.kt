@@ -19,11 +19,11 @@ class LargeVideoAdapter(val callBack: ListFileCallBack) :
     RecyclerView.Adapter<LargeVideoAdapter.ViewHolder>() {
     private var loading: Boolean = true
     /**
-     * Read from JunkResultHolder.tmpFiles on every access, so counts and bindings always follow
+     * Read from JunkResultHolder.largeVideos on every access, so counts and bindings always follow
      * the shared list's current contents.
      */
     private val data: List<CleanFileInfo>
-        get() = JunkResultHolder.tmpFiles
+        get() = JunkResultHolder.largeVideos
 
     // Three-column grid; the last row gets extra bottom space once loading has finished.
     private fun relayout(holder: ViewHolder, position: Int) {

@@ -18,7 +18,7 @@ class PreviewImageAdapter(val type: Int) : PagerAdapter() {
 
     private val list: List<CleanFileInfo>
         get() = when (type) {
-            101 -> JunkResultHolder.cacheFiles
+            101 -> JunkResultHolder.largeImages
             102 -> JunkResultHolder.categories.flatMap { it.list }
             103 -> FileTypeManager.getFiles(1)
             else -> FileTypeManager.getFiles(4)
@@ -61,7 +61,7 @@ class PreviewImageAdapter(val type: Int) : PagerAdapter() {
     fun removeOne(position: Int) {
         val info = list[position]
         when (type) {
-            101 -> JunkResultHolder.removeCache(info)
+            101 -> JunkResultHolder.removeLargeImage(info)
             102 -> JunkResultHolder.removeFromCategory(info)
             103 -> FileTypeManager.removeFile(1, info)
             else -> FileTypeManager.removeFile(4, info)

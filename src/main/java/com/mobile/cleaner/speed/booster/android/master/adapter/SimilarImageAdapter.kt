@@ -17,7 +17,7 @@ import com.mobile.cleaner.speed.booster.android.master.meta.CleanApp
 import com.mobile.cleaner.speed.booster.android.master.meta.CleanFileInfo
 
 /**
- * The similar-photo groups of JunkResultHolder.cacheGroups: a row a group, with its count, a box
+ * The similar-photo groups of JunkResultHolder.similarPhotoGroups: a row a group, with its count, a box
  * that selects the whole group and a three-column grid of its photos. The scan preselects every
  * photo but the best of each group.
  */
@@ -31,7 +31,7 @@ class SimilarImageAdapter(val callBack: SelectionListener) : RecyclerView.Adapte
         val binding = ItemSimilarImageSmallBinding.bind(view)
     }
 
-    private val data get() = JunkResultHolder.cacheGroups
+    private val data get() = JunkResultHolder.similarPhotoGroups
 
     override fun getItemCount() = data.size
 

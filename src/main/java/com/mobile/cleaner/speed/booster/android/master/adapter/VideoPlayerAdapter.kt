@@ -60,9 +60,9 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
 
     private fun refreshList() {
         if (type == 2000) {
-            list = JunkResultHolder.similarGroups[superPosition]
+            list = JunkResultHolder.duplicateMediaGroups[superPosition]
         } else if (type == 2001){
-            list = JunkResultHolder.tmpFiles
+            list = JunkResultHolder.largeVideos
         }else if (type == 2002){
             list = FileTypeManager.getFiles(3)
         }
@@ -170,13 +170,13 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
 
     /**
      * skipRefresh lets callers remove several items and refresh once; every type except 2000 goes
-     * through removeTmp.
+     * through removeLargeVideo.
      */
     fun removeOne(position: Int, skipRefresh: Boolean) {
         if (type == 2000) {
-            JunkResultHolder.removeSimilar(list[position])
+            JunkResultHolder.removeDuplicateMedia(list[position])
         } else {
-            JunkResultHolder.removeTmp(list[position])
+            JunkResultHolder.removeLargeVideo(list[position])
         }
         if (!skipRefresh) {
             refreshList()

@@ -165,7 +165,7 @@ class DuplicateRowView : FrameLayout, BindableView<ViewDuplicateRowBinding>, Sel
      */
     private val data: List<CleanFileInfo>
         get() = if (isSpecialType()) {
-            JunkResultHolder.similarGroups[position]
+            JunkResultHolder.duplicateMediaGroups[position]
         } else {
             JunkResultHolder.duplicateGroups[position]
         }

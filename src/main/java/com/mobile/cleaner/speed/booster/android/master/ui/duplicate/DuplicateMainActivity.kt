@@ -13,7 +13,7 @@ import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
  * Groups of files with the same content that DuplicateFileHelper finds: the image and video
- * groups (JunkResultHolder.similarGroups) for type 2 or 3, the document groups (duplicateGroups) for
+ * groups (JunkResultHolder.duplicateMediaGroups) for type 2 or 3, the document groups (duplicateGroups) for
  * type 4, as DuplicationAdapter reads them.
  */
 class DuplicateMainActivity : ToolListActivity<ActivityDuplicateMainBinding>() {
@@ -35,7 +35,7 @@ class DuplicateMainActivity : ToolListActivity<ActivityDuplicateMainBinding>() {
     }
 
     private fun getAllFiles(): List<CleanFileInfo> =
-        (if (media) JunkResultHolder.similarGroups else JunkResultHolder.duplicateGroups).flatten()
+        (if (media) JunkResultHolder.duplicateMediaGroups else JunkResultHolder.duplicateGroups).flatten()
 
     private fun getSelectList() = getAllFiles().filter { it.isSelected }
 
@@ -50,7 +50,7 @@ class DuplicateMainActivity : ToolListActivity<ActivityDuplicateMainBinding>() {
     override fun finishAdd() = adapter.finishAdd()
 
     override fun deleteSelected() = getSelectList().forEach {
-        if (media) JunkResultHolder.removeSimilar(it) else JunkResultHolder.removeDuplicate(it)
+        if (media) JunkResultHolder.removeDuplicateMedia(it) else JunkResultHolder.removeDuplicate(it)
     }
 
     companion object {

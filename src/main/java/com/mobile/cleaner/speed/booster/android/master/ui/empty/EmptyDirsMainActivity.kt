@@ -9,7 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.inter.MyLinearLayoutManag
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
- * The empty folders that EmptyDirHelper finds on the storage (JunkResultHolder.mediaFiles).
+ * The empty folders that EmptyDirHelper finds on the storage (JunkResultHolder.emptyDirs).
  */
 class EmptyDirsMainActivity : ToolListActivity<ActivityEmptyDirsMainBinding>() {
     private val adapter = EmptyDirsAdapter(this)
@@ -37,5 +37,5 @@ class EmptyDirsMainActivity : ToolListActivity<ActivityEmptyDirsMainBinding>() {
 
     override fun finishAdd() = adapter.finishAdd()
 
-    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeMedia(it) }
+    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeEmptyDir(it) }
 }

@@ -9,7 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.inter.MyLinearLayoutManag
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
- * The audios among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.logFiles).
+ * The audios among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.largeAudios).
  */
 class LargeAudioMainActivity : ToolListActivity<ActivityLargeAudioMainBinding>() {
     private val adapter = LargeAudioAdapter(this)
@@ -37,5 +37,5 @@ class LargeAudioMainActivity : ToolListActivity<ActivityLargeAudioMainBinding>()
 
     override fun finishAdd() = adapter.finishAdd()
 
-    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeLog(it) }
+    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeLargeAudio(it) }
 }

@@ -9,7 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.inter.MyLinearLayoutManag
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
- * The documents and archives among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.residualFiles).
+ * The documents and archives among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.largeDocuments).
  */
 class LargeDocumentMainActivity : ToolListActivity<ActivityLargeDocumentMainBinding>() {
     private val adapter = LargeDocumentAdapter(this)
@@ -37,5 +37,5 @@ class LargeDocumentMainActivity : ToolListActivity<ActivityLargeDocumentMainBind
 
     override fun finishAdd() = adapter.finishAdd()
 
-    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeResidual(it) }
+    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeLargeDocument(it) }
 }

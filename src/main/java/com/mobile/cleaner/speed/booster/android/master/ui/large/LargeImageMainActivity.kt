@@ -9,7 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.inter.MyGridLayoutManager
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
- * The images among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.cacheFiles).
+ * The images among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.largeImages).
  */
 class LargeImageMainActivity : ToolListActivity<ActivityLargeImageMainBinding>() {
     private val adapter = LargeImageAdapter(this)
@@ -37,5 +37,5 @@ class LargeImageMainActivity : ToolListActivity<ActivityLargeImageMainBinding>()
 
     override fun finishAdd() = adapter.finishAdd()
 
-    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeCache(it) }
+    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeLargeImage(it) }
 }

@@ -9,7 +9,7 @@ import com.mobile.cleaner.speed.booster.android.master.inter.MyGridLayoutManager
 import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 
 /**
- * The videos among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.tmpFiles).
+ * The videos among the files of 10 MB and more that LargeFileHelper finds (JunkResultHolder.largeVideos).
  */
 class LargeVideoMainActivity : ToolListActivity<ActivityLargeVideoMainBinding>() {
     private val adapter = LargeVideoAdapter(this)
@@ -37,5 +37,5 @@ class LargeVideoMainActivity : ToolListActivity<ActivityLargeVideoMainBinding>()
 
     override fun finishAdd() = adapter.finishAdd()
 
-    override fun deleteSelected() = adapter.selectList.forEach { JunkResultHolder.removeTmp(it) }
+    override fun deleteSelected() = adapter.selectList.forEach { JunkResultHolder.removeLargeVideo(it) }
 }

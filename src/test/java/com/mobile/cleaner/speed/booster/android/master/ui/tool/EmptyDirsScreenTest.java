@@ -23,7 +23,7 @@ public class EmptyDirsScreenTest extends ToolTest {
 
     Activity screen = open(R.id.emptyDirRoot);
     settle(() -> shown(screen, R.id.actionView));
-    assertEquals(2, JunkResultHolder.INSTANCE.getMediaFiles().size());
+    assertEquals(2, JunkResultHolder.INSTANCE.getEmptyDirs().size());
     deleteAll(screen, empty, inner);
     assertFalse(empty.exists() || inner.exists());
     assertTrue(full.exists() && inner.getParentFile().exists());

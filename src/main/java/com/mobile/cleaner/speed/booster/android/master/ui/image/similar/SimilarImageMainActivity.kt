@@ -11,7 +11,7 @@ import com.mobile.cleaner.speed.booster.android.master.ui.tool.ToolListActivity
 import photo.similar.SimilarGroup
 
 /**
- * Groups of look-alike camera photos that SimilarImageManager finds (JunkResultHolder.cacheGroups).
+ * Groups of look-alike camera photos that SimilarImageManager finds (JunkResultHolder.similarPhotoGroups).
  */
 class SimilarImageMainActivity : ToolListActivity<ActivitySimilarImageMainBinding>(), SimilarScanListener {
     private val adapter = SimilarImageAdapter(this)
@@ -30,7 +30,7 @@ class SimilarImageMainActivity : ToolListActivity<ActivitySimilarImageMainBindin
         listView.adapter = adapter
     }
 
-    override fun getTotalCount() = JunkResultHolder.cacheGroups.sumOf { it.size }
+    override fun getTotalCount() = JunkResultHolder.similarPhotoGroups.sumOf { it.size }
 
     override fun getSelectCount() = adapter.getSelectList().size
 
@@ -40,7 +40,7 @@ class SimilarImageMainActivity : ToolListActivity<ActivitySimilarImageMainBindin
 
     override fun finishAdd() = adapter.notifyDataSetChanged()
 
-    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeCacheGroup(it) }
+    override fun deleteSelected() = adapter.getSelectList().forEach { JunkResultHolder.removeSimilarPhoto(it) }
 
     override fun onProgress(progress: Float) = onMain { binding.scanProgressView.setProgress(progress) }
 
