@@ -103,7 +103,7 @@ object JunkResultHolder {
     }
 
     fun loadLargeAudios() {
-        val largeFileList = LargeFileHelper.getType2Files()
+        val largeFileList = LargeFileHelper.getAudioFiles()
         // Audio, image and video entries always get a saved size of zero. Only document entries carry
         // the helper's savedSize.
         largeAudios = largeFileList.map { largeFile ->
@@ -126,7 +126,7 @@ object JunkResultHolder {
     }
 
     fun loadLargeDocuments() {
-        val largeFileList = LargeFileHelper.getType46Files()
+        val largeFileList = LargeFileHelper.getDocumentFiles()
         largeDocuments = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
@@ -147,7 +147,7 @@ object JunkResultHolder {
     }
 
     fun loadLargeImages() {
-        val largeFileList = LargeFileHelper.getType1Files()
+        val largeFileList = LargeFileHelper.getImageFiles()
         largeImages = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
@@ -168,7 +168,7 @@ object JunkResultHolder {
     }
 
     fun loadLargeVideos() {
-        val largeFileList = LargeFileHelper.getType3Files()
+        val largeFileList = LargeFileHelper.getVideoFiles()
         largeVideos = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,

@@ -7,13 +7,13 @@ import app.device.SizeFormatter
 import java.io.File
 
 object LargeFileHelper {
-    const val TYPE_CODE_0: Int = 0
-    const val TYPE_CODE_1: Int = 1
-    const val TYPE_CODE_2: Int = 2
-    const val TYPE_CODE_3: Int = 3
-    const val TYPE_CODE_4: Int = 4
-    const val TYPE_CODE_5: Int = 5
-    const val TYPE_CODE_6: Int = 6
+    const val KIND_OTHER: Int = 0
+    const val KIND_IMAGE: Int = 1
+    const val KIND_AUDIO: Int = 2
+    const val KIND_VIDEO: Int = 3
+    const val KIND_DOCUMENT: Int = 4
+    const val KIND_APK: Int = 5
+    const val KIND_ARCHIVE: Int = 6
     const val TYPE_CODE_7: Int = 7
     const val TYPE_CODE_8: Int = 8
 
@@ -76,31 +76,31 @@ object LargeFileHelper {
         return result
     }
 
-    fun getType1Files(): List<ScanItem> {
-        return getCachedFiles(TYPE_CODE_1)
+    fun getImageFiles(): List<ScanItem> {
+        return getCachedFiles(KIND_IMAGE)
     }
 
-    fun getType2Files(): List<ScanItem> {
-        return getCachedFiles(TYPE_CODE_2)
+    fun getAudioFiles(): List<ScanItem> {
+        return getCachedFiles(KIND_AUDIO)
     }
 
-    fun getType3Files(): List<ScanItem> {
-        return getCachedFiles(TYPE_CODE_3)
+    fun getVideoFiles(): List<ScanItem> {
+        return getCachedFiles(KIND_VIDEO)
     }
 
     // Types 4 and 6 are cached together under key 6
-    fun getType46Files(): List<ScanItem> {
-        if (filesByType[TYPE_CODE_6] != null) {
-            return filesByType[TYPE_CODE_6]!!
+    fun getDocumentFiles(): List<ScanItem> {
+        if (filesByType[KIND_ARCHIVE] != null) {
+            return filesByType[KIND_ARCHIVE]!!
         }
 
         val result = ArrayList<ScanItem>()
         for (i in allFiles) {
-            if (i.type == TYPE_CODE_4 || i.type == TYPE_CODE_6) {
+            if (i.type == KIND_DOCUMENT || i.type == KIND_ARCHIVE) {
                 result.add(i)
             }
         }
-        filesByType[TYPE_CODE_6] = result
+        filesByType[KIND_ARCHIVE] = result
         return result
     }
 
