@@ -31,8 +31,8 @@ object JunkResultHolder {
                     path = raw.path,
                     name = File(raw.path).name,
                     size = raw.size,
-                    savedSize = raw.savedSize,
-                    isVideo = raw.isVideo
+                    type = raw.type,
+                    selected = raw.isSelected
                 )
             }.toMutableList()
         }.toMutableList()
@@ -68,8 +68,8 @@ object JunkResultHolder {
                     path = raw.path,
                     name = File(raw.path).name,
                     size = raw.size,
-                    savedSize = raw.savedSize,
-                    isVideo = raw.isVideo
+                    type = raw.type,
+                    selected = raw.isSelected
                 )
             }.toMutableList()
         }.toMutableList()
@@ -104,15 +104,15 @@ object JunkResultHolder {
 
     fun loadLargeAudios() {
         val largeFileList = LargeFileHelper.getAudioFiles()
-        // Audio, image and video entries always get a saved size of zero. Only document entries carry
-        // the helper's savedSize.
+        // Audio, image and video entries always get a type of zero. Only document entries carry
+        // the scanned file's type.
         largeAudios = largeFileList.map { largeFile ->
             CleanFileInfo(
                 path = largeFile.path,
                 name = File(largeFile.path).name,
                 size = largeFile.size,
-                savedSize = 0,
-                isVideo = false
+                type = 0,
+                selected = false
             )
         }.toMutableList()
     }
@@ -132,8 +132,8 @@ object JunkResultHolder {
                 path = largeFile.path,
                 name = File(largeFile.path).name,
                 size = largeFile.size,
-                savedSize = largeFile.savedSize,
-                isVideo = false
+                type = largeFile.type,
+                selected = false
             )
         }.toMutableList()
     }
@@ -153,8 +153,8 @@ object JunkResultHolder {
                 path = largeFile.path,
                 name = File(largeFile.path).name,
                 size = largeFile.size,
-                savedSize = 0,
-                isVideo = false
+                type = 0,
+                selected = false
             )
         }.toMutableList()
     }
@@ -174,8 +174,8 @@ object JunkResultHolder {
                 path = largeFile.path,
                 name = File(largeFile.path).name,
                 size = largeFile.size,
-                savedSize = 0,
-                isVideo = false
+                type = 0,
+                selected = false
             )
         }.toMutableList()
     }
@@ -207,16 +207,16 @@ object JunkResultHolder {
 
     fun loadSimilarPhotoGroups() {
         val groups = SimilarImageManager.removeEmptyGroups()
-        // Each photo group maps to one inner list. isVideo takes the photo's selection flag, and
-        // savedSize is always zero.
+        // Each photo group maps to one inner list. selected takes the photo's selection flag, and
+        // type is always zero.
         similarPhotoGroups = groups.map { group ->
             group.photos.map { photo ->
                 CleanFileInfo(
                     path = photo.path,
                     name = File(photo.path).name,
                     size = photo.size,
-                    savedSize = 0,
-                    isVideo = photo.isSelected
+                    type = 0,
+                    selected = photo.isSelected
                 )
             }.toMutableList()
         }.toMutableList()

@@ -16,9 +16,4 @@ public class FoundItem {
         this.size = size;
         this.type = type;
     }
-
-    /** The tool screens carry the kind code in this slot. */
-    public int getSavedSize() {
-        return type;
-    }
 }

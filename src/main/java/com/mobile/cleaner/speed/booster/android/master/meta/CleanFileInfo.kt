@@ -1,13 +1,13 @@
 package com.mobile.cleaner.speed.booster.android.master.meta
 
 /**
- * A found file as the tool screens list it. The scanners fill savedSize with the media type
- * (2 audio, 3 video) and isVideo with the selection flag; the other members are the names the
+ * A found file as the tool screens list it. The scanners fill type with the media type
+ * (2 audio, 3 video) and selected with the selection flag; the other members are the names the
  * screens and adapters read the same values by.
  */
-class CleanFileInfo(val path: String, val name: String, val size: Long, savedSize: Int, isVideo: Boolean) {
-    val type = savedSize
-    var isSelected = isVideo
+class CleanFileInfo(val path: String, val name: String, val size: Long, type: Int, selected: Boolean) {
+    val type = type
+    var isSelected = selected
     var selected: Boolean
         @JvmName("selected") get() = isSelected
         @JvmName("select") set(value) { isSelected = value }
