@@ -14,16 +14,15 @@ public class AdPolicy {
     }
 
     //插屏广告展示间隔时间（秒）
-    public static long getIntervalMillis() {
+    public static long getInterstitialIntervalSeconds() {
 
-        // Although the method is named in milliseconds, InterstitialAds treats this value as
-        // seconds and multiplies it by 1000.
-        return AdPolicy.readIntervalMillis();
+        // InterstitialAds treats this value as seconds and multiplies it by 1000.
+        return AdPolicy.readInterstitialIntervalSeconds();
     }
 
-    //超时时间配置
-    public static long getTimeoutMillis() {
-        return AdPolicy.readTimeoutMillis();
+    //开屏广告展示间隔时间（秒）
+    public static long getSplashIntervalSeconds() {
+        return AdPolicy.readSplashIntervalSeconds();
     }
 
 
@@ -46,12 +45,12 @@ public class AdPolicy {
         // depend on that one flag.
         return AdPolicy.isNativeOn();
     }
-    public static long readIntervalMillis() {
+    public static long readInterstitialIntervalSeconds() {
 
         return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).getFaenipTdvpvjv();
     }
 
-    public static long readTimeoutMillis() {
+    public static long readSplashIntervalSeconds() {
         return RemoteConfig.getInstance(AdsBootstrap.getAppContext()).getQhfcbtcxxxTdvpvjv();
     }
 

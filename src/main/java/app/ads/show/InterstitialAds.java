@@ -112,7 +112,7 @@ public class InterstitialAds {
             lastShownMillis = AdTimeUtils.getAdInterval();
 
             //间隔时间秒
-            intervalSeconds = AdPolicy.getIntervalMillis();
+            intervalSeconds = AdPolicy.getInterstitialIntervalSeconds();
 
             Logger.log("interstitial : intervalTime= " + intervalSeconds + " lastShowTime="+lastShownMillis);
             // A lastShownMillis of 0 means no earlier show and never blocks. With a last show at

@@ -66,7 +66,7 @@ public class SplashAd {
         if (SplashAd.showMode) {
             SplashAd.checkTime = System.currentTimeMillis();
             SplashAd.lastShowTime =AdTimeUtils.getLastShowTime();
-            SplashAd.intervalTime = AdPolicy.getTimeoutMillis();
+            SplashAd.intervalTime = AdPolicy.getSplashIntervalSeconds();
             Logger.log("splash : intervalTime= " + SplashAd.intervalTime+" lastShowTime=" + SplashAd.lastShowTime);
             // intervalTime is multiplied by 1000 against millisecond timestamps. For example,
             // lastShowTime 1000000 with intervalTime 30 blocks shows until checkTime reaches
