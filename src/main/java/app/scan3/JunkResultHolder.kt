@@ -22,7 +22,7 @@ object JunkResultHolder {
     var similarPhotoGroups: MutableList<MutableList<CleanFileInfo>> = mutableListOf()
 
     fun loadDuplicateGroups() {
-        val groups = DuplicateFileHelper.getDuplicateGroups(4)
+        val groups = DuplicateFileHelper.getDuplicateGroups(DuplicateFileHelper.TYPE_DOCUMENT)
         // Each raw group becomes one inner list. The name is the last path segment, so
         // "/sdcard/a/b.jpg" gives "b.jpg".
         duplicateGroups = groups.map { rawGroup ->
