@@ -22,11 +22,11 @@ object FileTypeManager {
     //TYPE_MAP集合包含了几个键值对，每个键值对的键是一个整数，代表了一种文件类型。
     //每个键对应的值是一个字符串列表，其中包含了一些文件扩展名，这些扩展名代表了该文件类型
     val TYPE_MAP: HashMap<Int, List<String>> = hashMapOf(
-        1 to listOf("jpg", "png", "jpeg"),
-        2 to listOf(" cd", "ape", "mp3", "wav", "wma"),
-        3 to listOf("rm", "3gp", "avi", "mp4", "mov", "rmvb"),
-        4 to listOf("gif"),
-        5 to listOf("doc", "pdf", "txt", "docx")
+        TYPE_IMAGE to listOf("jpg", "png", "jpeg"),
+        TYPE_AUDIO to listOf(" cd", "ape", "mp3", "wav", "wma"),
+        TYPE_VIDEO to listOf("rm", "3gp", "avi", "mp4", "mov", "rmvb"),
+        TYPE_GIF to listOf("gif"),
+        TYPE_DOCUMENT to listOf("doc", "pdf", "txt", "docx")
     )
 
     //将文件的类型对应的文件列表装起来

@@ -44,7 +44,7 @@ class AudioPlayerAdapter(
         } else if (type == 3001){
             list = JunkResultHolder.largeAudios
         }else if (type == 3002){
-            list = FileTypeManager.getFiles(2)
+            list = FileTypeManager.getFiles(FileTypeManager.TYPE_AUDIO)
         }
         for (cleanFileInfo in list){
             LogUtils.logDebug("ABCCC","path: ${cleanFileInfo.path}")

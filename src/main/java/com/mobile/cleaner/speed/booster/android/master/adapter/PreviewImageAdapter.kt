@@ -20,8 +20,8 @@ class PreviewImageAdapter(val type: Int) : PagerAdapter() {
         get() = when (type) {
             101 -> JunkResultHolder.largeImages
             102 -> JunkResultHolder.categories.flatMap { it.list }
-            103 -> FileTypeManager.getFiles(1)
-            else -> FileTypeManager.getFiles(4)
+            103 -> FileTypeManager.getFiles(FileTypeManager.TYPE_IMAGE)
+            else -> FileTypeManager.getFiles(FileTypeManager.TYPE_GIF)
         }
 
     override fun getCount(): Int = list.size
@@ -63,8 +63,8 @@ class PreviewImageAdapter(val type: Int) : PagerAdapter() {
         when (type) {
             101 -> JunkResultHolder.removeLargeImage(info)
             102 -> JunkResultHolder.removeFromCategory(info)
-            103 -> FileTypeManager.removeFile(1, info)
-            else -> FileTypeManager.removeFile(4, info)
+            103 -> FileTypeManager.removeFile(FileTypeManager.TYPE_IMAGE, info)
+            else -> FileTypeManager.removeFile(FileTypeManager.TYPE_GIF, info)
         }
         notifyDataSetChanged()
     }

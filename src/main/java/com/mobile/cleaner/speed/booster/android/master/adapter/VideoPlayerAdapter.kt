@@ -64,7 +64,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
         } else if (type == 2001){
             list = JunkResultHolder.largeVideos
         }else if (type == 2002){
-            list = FileTypeManager.getFiles(3)
+            list = FileTypeManager.getFiles(FileTypeManager.TYPE_VIDEO)
         }
 
         list.forEach {

@@ -19,12 +19,12 @@ class WhatsappAudiosAdapter(val callBack: SelectionListener) :
     private var loading: Boolean = true
     private
     /**
-     * Not cached: every read calls FileTypeManager.getFiles(2) again, so size, indexing and
+     * Not cached: every read calls FileTypeManager.getFiles(TYPE_AUDIO) again, so size, indexing and
      * selection totals see the current list.
      */
     val data: List<CleanFileInfo>
         get() {
-            return FileTypeManager.getFiles(2)
+            return FileTypeManager.getFiles(FileTypeManager.TYPE_AUDIO)
         }
 
     // The last row gets an extra bottom margin once loading has finished

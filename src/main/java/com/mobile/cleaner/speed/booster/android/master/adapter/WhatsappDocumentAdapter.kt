@@ -20,7 +20,7 @@ class WhatsappDocumentAdapter(val callBack: SelectionListener) :
      * reflect its current contents.
      */
     private val data: List<CleanFileInfo>
-        get() = FileTypeManager.getFiles(5)
+        get() = FileTypeManager.getFiles(FileTypeManager.TYPE_DOCUMENT)
     private var loading = true
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = ItemWhatsappDocumentBinding.bind(view)

@@ -20,7 +20,7 @@ class WhatsappGifsAdapter(val callBack: SelectionListener) :
         val binding = ItemWhatsappGifsBinding.bind(view)
     }
 
-    private fun getData(): List<CleanFileInfo> = FileTypeManager.getFiles(4)
+    private fun getData(): List<CleanFileInfo> = FileTypeManager.getFiles(FileTypeManager.TYPE_GIF)
 
     // Three-column grid; the last row gets a larger bottom margin once loading has finished.
     private fun relayout(holder: ViewHolder, position: Int) {

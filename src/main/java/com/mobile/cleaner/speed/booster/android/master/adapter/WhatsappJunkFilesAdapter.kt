@@ -26,7 +26,7 @@ class WhatsappJunkFilesAdapter(val callBack: SelectionListener): RecyclerView.Ad
      * FileTypeManager currently returns.
      */
     private fun getData(): List<CleanFileInfo>{
-        return FileTypeManager.getFiles(0)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_UNKNOWN)
     }
 
     // The last row gets extra bottom space once loading has finished

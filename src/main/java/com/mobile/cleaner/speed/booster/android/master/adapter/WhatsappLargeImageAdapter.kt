@@ -23,7 +23,7 @@ class WhatsappLargeImageAdapter(val callBack: ListFileCallBack) :
      * current list.
      */
     private fun getData(): List<CleanFileInfo> {
-        return FileTypeManager.getFiles(1)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_IMAGE)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -32,7 +32,7 @@ class WhatsappVideoAdapter(val callBack: SelectionListener) :
      * reflect the current list and nothing is cached here.
      */
     private val data: List<CleanFileInfo>
-        get() = FileTypeManager.getFiles(3)
+        get() = FileTypeManager.getFiles(FileTypeManager.TYPE_VIDEO)
 
     override fun getItemCount(): Int {
         return data.size

@@ -75,7 +75,7 @@ class WhatsappAudiosActivity : BaseFunActivity<ActivityWhatsappAudiosBinding>(),
     private fun getAllFiles(): List<CleanFileInfo> {
         // Both listing here and removal in cleanSelected use category 2, so they must stay the
         // same id.
-        return FileTypeManager.getFiles(2)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_AUDIO)
     }
 
 
@@ -108,7 +108,7 @@ class WhatsappAudiosActivity : BaseFunActivity<ActivityWhatsappAudiosBinding>(),
             val selectSize = adapter!!.selectSize
 
             for (m in selectList) {
-                FileTypeManager.removeFile(2, m)
+                FileTypeManager.removeFile(FileTypeManager.TYPE_AUDIO, m)
             }
 
             // Runs on the IO thread; showDeleteResult switches back to main itself before touching

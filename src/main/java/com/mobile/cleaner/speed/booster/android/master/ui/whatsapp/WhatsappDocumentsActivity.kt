@@ -59,7 +59,7 @@ class WhatsappDocumentsActivity : BaseFunActivity<ActivityWhatsappDocumentsBindi
     }
 
     private fun getAllFiles(): List<CleanFileInfo> {
-        return FileTypeManager.getFiles(5)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_DOCUMENT)
     }
 
     /**
@@ -117,7 +117,7 @@ class WhatsappDocumentsActivity : BaseFunActivity<ActivityWhatsappDocumentsBindi
             val list = adapter!!.getSelectList()
             var size = adapter!!.getSelectSize()
             for (item in list) {
-                FileTypeManager.removeFile(5, item)
+                FileTypeManager.removeFile(FileTypeManager.TYPE_DOCUMENT, item)
             }
             showDeleteResult(list.size, size)
         }

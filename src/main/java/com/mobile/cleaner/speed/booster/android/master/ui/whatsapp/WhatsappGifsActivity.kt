@@ -52,7 +52,7 @@ class WhatsappGifsActivity : BaseFunActivity<ActivityWhatsappGifsBinding>(), Act
 
     // Category 4 holds the gifs listed on this screen
     private fun getAllFiles(): MutableList<CleanFileInfo> {
-        return FileTypeManager.getFiles(4)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_GIF)
     }
 
     private fun getAllFileCount(): Int {
@@ -120,7 +120,7 @@ class WhatsappGifsActivity : BaseFunActivity<ActivityWhatsappGifsBinding>(), Act
             val list = adapter!!.getSelectList()
             val size = adapter!!.getSelectSize()
             list.forEach {
-                FileTypeManager.removeFile(4, it)
+                FileTypeManager.removeFile(FileTypeManager.TYPE_GIF, it)
             }
             val count = list.size
             // This runs on the IO thread, so showDeleteResult switches to the main thread before

@@ -38,7 +38,7 @@ class WhatsappImagesActivity : BaseFunActivity<ActivityWhatsappImagesBinding>(),
             for (info in selectList) {
                 // Uses the same category key 1 that allFiles reads, so removed entries drop out of
                 // later allFiles reads.
-                FileTypeManager.removeFile(1, info)
+                FileTypeManager.removeFile(FileTypeManager.TYPE_IMAGE, info)
             }
             // This runs on the IO thread; showDeleteResult switches back to main before touching
             // views.
@@ -67,7 +67,7 @@ class WhatsappImagesActivity : BaseFunActivity<ActivityWhatsappImagesBinding>(),
         }
 
     private val allFiles: List<CleanFileInfo>
-        get() = FileTypeManager.getFiles(1)
+        get() = FileTypeManager.getFiles(FileTypeManager.TYPE_IMAGE)
 
 
     private fun setListView() {

@@ -56,7 +56,7 @@ class WhatsappJunkFilesActivity : BaseFunActivity<ActivityWhatsappJunkFilesBindi
     }
 
     private fun getAllFiles(): MutableList<CleanFileInfo> {
-        return FileTypeManager.getFiles(0)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_UNKNOWN)
     }
 
     private fun getAllFileCount(): Int {
@@ -148,7 +148,7 @@ class WhatsappJunkFilesActivity : BaseFunActivity<ActivityWhatsappJunkFilesBindi
             val selectList: List<CleanFileInfo> = adapter!!.getSelectList()
             val cleanSize: Long = adapter!!.getSelectSize()
             for (info in selectList) {
-                FileTypeManager.removeFile(0, info)
+                FileTypeManager.removeFile(FileTypeManager.TYPE_UNKNOWN, info)
             }
             showDeleteResult(selectList.size, cleanSize)
         }

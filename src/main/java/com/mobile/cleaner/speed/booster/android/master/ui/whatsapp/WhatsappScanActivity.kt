@@ -116,12 +116,12 @@ class WhatsappScanActivity : BaseFunActivity<ActivityWhatsappScanBinding>(),
     override fun onFinish() {
         // onFinish can arrive on the scan thread, so view updates are moved to the main thread.
         onMain {
-            binding.junkFilesView.setNum(FileTypeManager.getFiles(0).size)
-            binding.imagesView.setNum(FileTypeManager.getFiles(1).size)
-            binding.audiosView.setNum(FileTypeManager.getFiles(2).size)
-            binding.videosView.setNum(FileTypeManager.getFiles(3).size)
-            binding.gifsView.setNum(FileTypeManager.getFiles(4).size)
-            binding.documentsView.setNum(FileTypeManager.getFiles(5).size)
+            binding.junkFilesView.setNum(FileTypeManager.getFiles(FileTypeManager.TYPE_UNKNOWN).size)
+            binding.imagesView.setNum(FileTypeManager.getFiles(FileTypeManager.TYPE_IMAGE).size)
+            binding.audiosView.setNum(FileTypeManager.getFiles(FileTypeManager.TYPE_AUDIO).size)
+            binding.videosView.setNum(FileTypeManager.getFiles(FileTypeManager.TYPE_VIDEO).size)
+            binding.gifsView.setNum(FileTypeManager.getFiles(FileTypeManager.TYPE_GIF).size)
+            binding.documentsView.setNum(FileTypeManager.getFiles(FileTypeManager.TYPE_DOCUMENT).size)
             fastToFinish()
         }
     }

@@ -68,7 +68,7 @@ class WhatsappVideosActivity : BaseFunActivity<ActivityWhatsappVideosBinding>(),
 
     // File type 3 holds the scanned WhatsApp videos
     private fun getAllFiles(): MutableList<CleanFileInfo> {
-        return FileTypeManager.getFiles(3)
+        return FileTypeManager.getFiles(FileTypeManager.TYPE_VIDEO)
     }
 
     private fun showDeleteDialog() {
@@ -94,7 +94,7 @@ class WhatsappVideosActivity : BaseFunActivity<ActivityWhatsappVideosBinding>(),
             val selectList = adapter!!.getSelectList()
             val size = adapter!!.getSelectSize()
             for (info in selectList) {
-                FileTypeManager.removeFile(3, info)
+                FileTypeManager.removeFile(FileTypeManager.TYPE_VIDEO, info)
             }
             // Runs on the IO thread; showDeleteResult hops back to main before touching views.
             showDeleteResult(selectList.size, size)
