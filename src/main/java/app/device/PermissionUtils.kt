@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 
 object PermissionUtils {
 
-    /**
-     * Polls every 100 ms off the main thread for as long as the check returns false and the
-     * activity is still alive. Once it
-     * passes, it starts this activity's own class again. CLEAR_TOP with SINGLE_TOP makes an
-     * instance already in the task receive the intent instead of a second copy being created.
-     */
     private var checkBackJob: Job? = null
 
+    /**
+     * Polls every 100 ms off the main thread for as long as the check returns false and the
+     * activity is still alive. Once it passes, it starts this activity's own class again.
+     * CLEAR_TOP with SINGLE_TOP makes an instance already in the task receive the intent instead
+     * of a second copy being created.
+     */
     private fun startCheckBack(context: Activity, permissionType: PermissionType) = GlobalScope.launch(
         Dispatchers.IO) {
         delay(100)

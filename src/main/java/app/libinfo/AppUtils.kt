@@ -13,7 +13,6 @@ import javax.crypto.spec.SecretKeySpec
 
 class AppUtils {
 
-    private val TRIM_CHARS = 217
     private val TRIM_THRESHOLD = 225
     
     /**

@@ -50,34 +50,9 @@ public class NativeAdRenderer2 {
 
     public static OverlayState admobCallback;
 
-    public static Context admobContext;
-
-    public static UnifiedNativeAdView admobAdView;
-
-    public static TextView admobHeadlineView;
-
-    public static MediaView admobMediaView;
-
-    public static ImageView admobIconView;
-
-    public static TextView admobActionButton;
-    public static TextView admobBodyView;
-    public static View admobRootView;
-
     public static NativeAd facebookAd;
     public static FrameLayout facebookWrapper;
     public static OverlayState facebookCallback;
-    public static Context facebookContext;
-    public static View facebookRootView;
-    public static NativeAdLayout facebookAdLayout;
-    public static com.facebook.ads.MediaView facebookMediaView;
-    public static TextView facebookActionButton;
-    public static ImageView facebookIconView;
-    public static TextView facebookSocialView;
-    public static TextView facebookBodyView;
-    public static ViewGroup facebookOptionsRoot;
-    public static AdOptionsView facebookOptionsView;
-    public static List<View> clickableViews;
 
     public static AdMostView admostAd;
     public static FrameLayout admostWrapper;
@@ -97,7 +72,6 @@ public class NativeAdRenderer2 {
 
     public static Object currentAdObject;
     public static OverlayState currentResult;
-    public static FrameLayout currentWrapper;
 
     public float heightRatio = 87f;
 

@@ -26,7 +26,6 @@ import java.io.File
 class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val type: Int) : PagerAdapter() {
     lateinit var binding: ItemVideoBinding
     var list = mutableListOf<CleanFileInfo>()
-    var stopPosition = 0
     private var touchTime = 0L
     private var primaryView: View? = null
 
@@ -240,8 +239,7 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
                 adapter.listenProgress(0)
             } else {
                 // Saved before pausing so the next play can seek back here.
-                adapter.stopPosition = binding.videoView.currentPosition
-                pausedAt = adapter.stopPosition
+                pausedAt = binding.videoView.currentPosition
                 binding.videoView.pause()
                 adapter.removeListen()
             }

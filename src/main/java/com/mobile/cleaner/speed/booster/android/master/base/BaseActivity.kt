@@ -82,7 +82,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     fun setCustomDensity(activity: Activity) {
         val displayMetrics: DisplayMetrics = activity.resources.displayMetrics
         val appDisplayMetrics: DisplayMetrics = CleanApp.getInstance().getResources().displayMetrics
-        val noncompatDensity: Float = displayMetrics.density
         // A 1080×2340 px screen gives 1080 / 360 = 3.0, so 360 dp spans the width.
         val targetDensity: Float =
             Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) / 360.0f
