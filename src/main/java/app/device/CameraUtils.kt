@@ -85,14 +85,14 @@ object CameraUtils {
         if (!PermissionUtils.hasCameraPermission(activity)) {
             return ""
         }
-        return getMegaPixelString(findFrontCameraId())
+        return getMegaPixelString(findBackCameraId())
     }
 
     fun getFrontCameraMegapixels(activity: Activity): String {
         if (!PermissionUtils.hasCameraPermission(activity)) {
             return ""
         }
-        return getMegaPixelString(findBackCameraId())
+        return getMegaPixelString(findFrontCameraId())
     }
 
     /**

@@ -58,8 +58,8 @@ class PhoneInfoActivity : BaseFunActivity<ActivityPhoneInfoBinding>() {
 
     private fun setCameraInfo() {
         binding.camResolutionTv.text = CameraUtils.getScreenResolution()
-        binding.camFrontPixTv.text = CameraUtils.getBackCameraMegapixels(this)
-        binding.camRearPixTv.text = CameraUtils.getFrontCameraMegapixels(this)
+        binding.camFrontPixTv.text = CameraUtils.getFrontCameraMegapixels(this)
+        binding.camRearPixTv.text = CameraUtils.getBackCameraMegapixels(this)
     }
 
     private fun setCpuInfo() {
