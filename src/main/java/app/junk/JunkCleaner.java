@@ -153,12 +153,12 @@ public final class JunkCleaner {
                 continue;
             }
 
-            // Compare version segments; the first one is also compared by its letter and digit parts.
+            // Compare version segments; the first one is compared by its letter and digit parts.
             // Files with an older version than the installed build are junk.
             String[] segments = candidate.split("\\.");
             boolean parse = true;
             try {
-                for (int index = 0; index < segments.length; index++) {
+                for (int index = 0; index < segments.length && index < baselineSeq.length; index++) {
                     if (parse) {
                         ArrayList<String> left = splitAlphaDigits(segments[index]);
                         if (left.size() < 2)
@@ -180,7 +180,10 @@ public final class JunkCleaner {
                             junkItems.add(file);
                             break;
                         }
+                        if (Integer.parseInt(leftDigits) > Integer.parseInt(rightDigits))
+                            break;
                         parse = false;
+                        continue;
                     }
 
                     int segValue = Integer.parseInt(segments[index]);
