@@ -71,7 +71,7 @@ public class SdcardRubbishResult extends JunkItem {
     public int versionCode;
     public static final int MAX_DEPTH = 18;
     public static final int STATE_ACTIVE = 3;
-    public static final int STATE_FAILED = 3;
+    public static final int STATE_FAILED = 5;
     public static final int STATE_NONE = 0;
     public static final int STATE_PAUSED = 4;
     public static final int STATE_PENDING = 2;
