@@ -102,6 +102,18 @@ public class JunkScanTest extends ToolTest {
     assertEquals(Collections.singletonList("Music/song.mp3"), junkOf(JunkManager.TYPE_MEDIA));
   }
 
+  @Test
+  public void photosAreReportedAsMediaByTheirFilePath() throws Exception {
+    put("DCIM/p.jpg", 800);
+    List<String> events = new ArrayList<>();
+    EventDispatcher.INSTANCE.register(events::add, "action_scan_junk_finish", "action_scan_junk_timeout");
+
+    JunkHelper.INSTANCE.restartScan();
+    settle(() -> !events.isEmpty());
+
+    assertEquals(Collections.singletonList("DCIM/p.jpg"), junkOf(JunkManager.TYPE_MEDIA));
+  }
+
   /** The package receiver hands an added package to AddedPkgParseService, which hashes it into the store. */
   @Test
   public void addedPackageIsParsedIntoThePackageStore() throws Exception {

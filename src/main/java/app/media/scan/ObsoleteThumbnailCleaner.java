@@ -3,7 +3,6 @@ package app.media.scan;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
@@ -45,13 +44,11 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
     public ObsoleteThumbnailCleaner(Context context, JunkScanListener listener) {
         this.context = context;
         this.listener = listener;
-        // From Q on, column 0 asks for "_display_name" instead of DATA, so the code that reads
-        // column 0 rebuilds a path from the row's _id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fileProjection[0] = "_display_name";
+            fileProjection[0] = MediaStore.Files.FileColumns.DATA;
             fileProjection[1] = MediaStore.Files.FileColumns.SIZE;
             fileProjection[2] = MediaStore.Files.FileColumns._ID;
-            thumbProjection[0] = "_display_name";
+            thumbProjection[0] = MediaStore.Images.Thumbnails.DATA;
             thumbProjection[1] = MediaStore.Files.FileColumns._ID;
             thumbProjection[2] = MediaStore.Images.Thumbnails.IMAGE_ID;
             thumbProjection[3] = MediaStore.Images.Thumbnails.KIND;
@@ -221,14 +218,6 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
                 if (thumbCursor != null && thumbCursor.getCount() != 0) {
                     while (thumbCursor != null && thumbCursor.moveToNext()) {
                         String nativePath = thumbCursor.getString(0);
-                        // Q 适配
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            long id = thumbCursor.getLong(thumbCursor.getColumnIndexOrThrow("_id"));
-                            // The path becomes the content URI path, for example
-                            // "/external/images/media/42", not a file path on disk.
-                            Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-                            nativePath = uri.getPath();
-                        }
                         // Files known to MediaStore are handled by the passes above, not the folder pass.
                         thumbFiles.remove(nativePath);
                         int thumbIndex = thumbCursor.getInt(thumbCursor.getColumnIndex(MediaStore.Images.Thumbnails._ID));
@@ -360,11 +349,6 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
                         while (imageCursor != null && imageCursor.moveToNext()) {
                             int fileIndex = imageCursor.getInt(imageCursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
                             String nativePath = imageCursor.getString(0);
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                long id = imageCursor.getLong(imageCursor.getColumnIndexOrThrow("_id"));
-                                Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-                                nativePath = uri.getPath();
-                            }
                             File file = new File(nativePath);
                             if (file.exists()) {
                                 // Rows are matched by image _id, which is the key of regesterMap.

@@ -3,7 +3,6 @@ package app.media.scan;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
@@ -70,9 +69,9 @@ public final class PhotoScanTask extends AsyncTask {
         }
 
         String[] query_param = new String[]{"_id", "_data", "_size", "date_modified", "mime_type", "media_type", "datetaken", "date_added"};
-        // From API 29, column 1 is the display name and column 5 is _ID.
+        // From API 29, column 1 is the display name and column 5 is the file path.
         if (Build.VERSION.SDK_INT >= 29) {
-            query_param = new String[]{"_id", MediaStore.Images.ImageColumns.DISPLAY_NAME, "_size", "date_modified", "mime_type", MediaStore.Images.ImageColumns._ID, "datetaken", "date_added"};
+            query_param = new String[]{"_id", MediaStore.Images.ImageColumns.DISPLAY_NAME, "_size", "date_modified", "mime_type", "_data", "datetaken", "date_added"};
         }
 
         try {
@@ -91,7 +90,6 @@ public final class PhotoScanTask extends AsyncTask {
             }
             if (cursor != null) {
                 new StringBuilder("###query count:").append(cursor.getCount());
-                int myColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);// 仅在sdk29及以上使用
 
                 try {
                     if (cursor.moveToFirst()) {
@@ -100,10 +98,7 @@ public final class PhotoScanTask extends AsyncTask {
                             String path = cursor.getString(1);
                             String displayName = path;
                             if (Build.VERSION.SDK_INT >= 29) {
-                                long myPhotoId = cursor.getLong(myColumn);
-                                // On API 29+ the path comes from the content URI; for example, id
-                                // 42 gives "/external/images/media/42".
-                                path = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + myPhotoId).getPath();
+                                path = cursor.getString(5);
                             }
                             long size = cursor.getLong(2);
                             long dateModified = cursor.getLong(3);
