@@ -34,7 +34,6 @@ object DuplicateFileHelper {
 
     private object DuplicateScanAdapter : ScanListener {
         override fun onProgress(progress: Int) {
-            listener?.onError()
         }
 
         override fun onItemFound(scannedFile: ScanFile) {

@@ -26,7 +26,6 @@ object LargeFileHelper {
      */
     private val callback: ScanListener = object : ScanListener {
         override fun onProgress(i: Int) {
-            listener?.onError()
         }
 
         override fun onItemFound(info: ScanItem) {
