@@ -57,18 +57,15 @@ public class TimeWidgetProvider extends AppWidgetProvider implements EventReceiv
 	}
 
 	/**
-	 * Turns Calendar.DAY_OF_WEEK (Sunday = 1 … Saturday = 7) into an index into R.array.weeks,
-	 * which needs at least seven entries. With a Sunday-first calendar, Monday maps to index 0 and
-	 * Sunday to index 6. With any other first day, Sunday maps to index 0.
+	 * Turns Calendar.DAY_OF_WEEK (Sunday = 1 … Saturday = 7, whatever the first day of the week)
+	 * into an index into R.array.weeks, which needs at least seven entries: Monday maps to index 0
+	 * and Sunday to index 6.
 	 */
 	public static String getWeekOfDate(Calendar calendar) {
-		boolean isFirstSunday = (calendar.getFirstDayOfWeek() == Calendar.SUNDAY);
 		int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
-		if (isFirstSunday) {
-			weekDay = weekDay - 1;
-			if (weekDay == 0) {
-				weekDay = 7;
-			}
+		weekDay = weekDay - 1;
+		if (weekDay == 0) {
+			weekDay = 7;
 		}
 		return CleanApp.Companion.getInstance().getResources().getStringArray(R.array.weeks)[weekDay - 1];
 	}

@@ -24,6 +24,9 @@ import com.mobile.cleaner.speed.booster.android.master.ui.battery.BatteryScanAct
 import com.mobile.cleaner.speed.booster.android.master.ui.boost.BoostScanActivity;
 import com.mobile.cleaner.speed.booster.android.master.ui.junk.JunkScanActivity;
 import com.mobile.cleaner.speed.booster.android.master.ui.main.LaunchActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,6 +92,20 @@ public class DeskWidgetsTest {
     View battery = widgets.getViewFor(batteryId);
     assertEquals("15%", text(battery, R.id.progressTv));
     assertEquals(View.VISIBLE, battery.findViewById(R.id.progressBarDanger).getVisibility());
+  }
+
+  /** Where the week starts on Monday, the time widget still names today. */
+  @Test
+  public void timeWidgetNamesTodayWhereTheWeekStartsOnMonday() {
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.UK);
+    try {
+      ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+      View time = widgets.getViewFor(widgets.createWidget(TimeWidgetProvider.class, R.layout.desk_widget_time));
+      assertEquals(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date()), text(time, R.id.weekTv));
+    } finally {
+      Locale.setDefault(locale);
+    }
   }
 
   private static Rect bounds(View widget, int id) {
