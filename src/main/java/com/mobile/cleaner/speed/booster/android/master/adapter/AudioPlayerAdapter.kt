@@ -213,6 +213,8 @@ class AudioPlayerAdapter(
     fun removeOne(position: Int, removeAll: Boolean) {
         if (type == 3000) {
             JunkResultHolder.removeDuplicateMedia(list.get(position))
+        } else if (type == 3002) {
+            FileTypeManager.removeFile(FileTypeManager.TYPE_AUDIO, list.get(position))
         } else {
             JunkResultHolder.removeLargeAudio(list.get(position))
         }

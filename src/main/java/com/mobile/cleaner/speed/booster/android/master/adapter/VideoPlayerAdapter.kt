@@ -168,12 +168,14 @@ class VideoPlayerAdapter(val activity: Activity, val superPosition: Int, val typ
     }
 
     /**
-     * skipRefresh lets callers remove several items and refresh once; every type except 2000 goes
-     * through removeLargeVideo.
+     * skipRefresh lets callers remove several items and refresh once; every type except 2000 and
+     * 2002 goes through removeLargeVideo.
      */
     fun removeOne(position: Int, skipRefresh: Boolean) {
         if (type == 2000) {
             JunkResultHolder.removeDuplicateMedia(list[position])
+        } else if (type == 2002) {
+            FileTypeManager.removeFile(FileTypeManager.TYPE_VIDEO, list[position])
         } else {
             JunkResultHolder.removeLargeVideo(list[position])
         }

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.scan3.FileTypeManager;
 import com.mobile.cleaner.speed.booster.android.master.R;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 public class WhatsappScreensTest extends ToolTest {
 
@@ -38,5 +42,28 @@ public class WhatsappScreensTest extends ToolTest {
     deleteAll(documents, document);
     assertFalse(document.exists());
     assertTrue(junk.exists());
+  }
+
+  /** Deleting the shown audio in the player takes it off the WhatsApp audio list, so its page goes. */
+  @Test
+  public void deletingAnAudioInThePlayerTakesItOffTheList() throws Exception {
+    for (File audio : new File[] {put("WhatsApp/Media/WhatsApp Audio/a.mp3", 30), put("WhatsApp/Media/WhatsApp Audio/b.mp3", 30)}) {
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+    open(R.id.whatsappRoot);
+    settle(() -> shadowOf(app).peekNextStartedActivity() != null);
+    Activity list = start(shadowOf(app).getNextStartedActivity());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    tap(list.findViewById(R.id.audiosRoot));
+    RecyclerView audios = start(shadowOf(app).getNextStartedActivity()).findViewById(R.id.listview);
+    settle(() -> audios.getChildCount() == 2);
+    tap(audios.getChildAt(0));
+    Activity player = start(shadowOf(app).getNextStartedActivity());
+    String shown = FileTypeManager.INSTANCE.getFiles(FileTypeManager.TYPE_AUDIO).get(0).getPath();
+    tap(player.findViewById(R.id.deleteView));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.verifyBtn));
+    assertFalse(new File(shown).exists());
+    assertEquals(1, FileTypeManager.INSTANCE.getFiles(FileTypeManager.TYPE_AUDIO).size());
+    assertEquals("1/1", ((TextView) player.findViewById(R.id.progressTv)).getText().toString());
   }
 }
