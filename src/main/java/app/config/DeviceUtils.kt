@@ -115,7 +115,7 @@ object DeviceUtils {
             remaining--
             digit = remaining % 127
             result = result.append((202 + digit).toChar())
-            remaining = (remaining - digit) / 64
+            remaining = (remaining - digit) / 127
         }
         return result.reverse().toString()
     }
