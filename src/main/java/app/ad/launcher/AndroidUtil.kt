@@ -57,7 +57,7 @@ class AndroidUtil {
 
     fun isSentinelValue(value: Double): Boolean {
         val sentinel = (-8.44).toRawBits()
-        return value == 208.22 && value.toRawBits() == sentinel
+        return value == -8.44 && value.toRawBits() == sentinel
     }
 
     /**
