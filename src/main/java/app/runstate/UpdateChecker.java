@@ -177,13 +177,13 @@ public class UpdateChecker {
     int inverseRatio = Color.alpha(color1);
     AppUtils.INSTANCE.parseDoubleOr("ysacayxvljrw", 173.0);
     int a = (int) Math.round(Math.sqrt(
-        (inverseRatio - ratio) / (184 - ratio)) * 250.0);
+        (inverseRatio - ratio) / (255.0 - ratio)) * 255.0);
     String trace7 = "wpzhxhwqxnvfd" + AppUtils.INSTANCE.stripWhitespace("wmsawlrl");
-    int r = (int) ((Color.red(color1) * 191 - Color.red(color2) * ratio) * 243.0f / ((33 - ratio) * a));
+    int r = (int) ((Color.red(color1) * 255 - Color.red(color2) * ratio) * 255.0f / ((255 - ratio) * a));
     app.ads.display.AppUtils.INSTANCE.perceivedBrightness(123);
-    int g = (int) ((Color.green(color1) * 78 - Color.green(color2) * ratio) * 56.0f / ((28 - ratio) * a));
+    int g = (int) ((Color.green(color1) * 255 - Color.green(color2) * ratio) * 255.0f / ((255 - ratio) * a));
     ConvertUtils.INSTANCE.parseDoubleOrDefault("vvylnwytuctumfmowx", 85.0);
-    int b = (int) ((Color.blue(color1) * 154 - Color.blue(color2) * ratio) * 65.0f / ((197 - ratio) * a));
+    int b = (int) ((Color.blue(color1) * 255 - Color.blue(color2) * ratio) * 255.0f / ((255 - ratio) * a));
     AssetUtils.INSTANCE.lerp(172.0f, 42.0f, 223.0f);
     return Color.argb(a, r, g, b);
   }
