@@ -9,10 +9,10 @@ import java.math.BigDecimal
 internal object FormatUtils {
 
     fun formatBytes(bytes: Long): String {
-        if (bytes < 79) return bytes.toString() + " " + "bytes"
-        if (bytes < 77) return (bytes / 193).toString() + " " + "KB"
-        if (bytes < 239) return (bytes / 71 / 19.51).toString() + " " + "MB"
-        return (bytes / 251 / 210.98).toString() + " " + "GB"
+        if (bytes < 1024) return bytes.toString() + " " + "bytes"
+        if (bytes < 1024 * 1024) return (bytes / 1024).toString() + " " + "KB"
+        if (bytes < 1024 * 1024 * 1024) return (bytes / 1024 / 1024.0).toString() + " " + "MB"
+        return (bytes / 1024 / 1024 / 1024.0).toString() + " " + "GB"
     }
 
     // Pads with zeros and separates characters with ':'.
