@@ -91,19 +91,8 @@ public class JunkScanTest extends ToolTest {
   }
 
   @Test
-  public void audioFilesAreReportedAsMedia() throws Exception {
+  public void audioFilesAndPhotosAreReportedAsMediaByTheirFilePaths() throws Exception {
     put("Music/song.mp3", 900);
-    List<String> events = new ArrayList<>();
-    EventDispatcher.INSTANCE.register(events::add, "action_scan_junk_finish", "action_scan_junk_timeout");
-
-    JunkHelper.INSTANCE.restartScan();
-    settle(() -> !events.isEmpty());
-
-    assertEquals(Collections.singletonList("Music/song.mp3"), junkOf(JunkManager.TYPE_MEDIA));
-  }
-
-  @Test
-  public void photosAreReportedAsMediaByTheirFilePath() throws Exception {
     put("DCIM/p.jpg", 800);
     List<String> events = new ArrayList<>();
     EventDispatcher.INSTANCE.register(events::add, "action_scan_junk_finish", "action_scan_junk_timeout");
@@ -111,7 +100,7 @@ public class JunkScanTest extends ToolTest {
     JunkHelper.INSTANCE.restartScan();
     settle(() -> !events.isEmpty());
 
-    assertEquals(Collections.singletonList("DCIM/p.jpg"), junkOf(JunkManager.TYPE_MEDIA));
+    assertEquals(Arrays.asList("DCIM/p.jpg", "Music/song.mp3"), junkOf(JunkManager.TYPE_MEDIA));
   }
 
   /** The package receiver hands an added package to AddedPkgParseService, which hashes it into the store. */
