@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.MediaStore.Images;
@@ -44,15 +43,6 @@ public final class ObsoleteThumbnailCleaner extends AsyncTask<Void, SdcardRubbis
     public ObsoleteThumbnailCleaner(Context context, JunkScanListener listener) {
         this.context = context;
         this.listener = listener;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fileProjection[0] = MediaStore.Files.FileColumns.DATA;
-            fileProjection[1] = MediaStore.Files.FileColumns.SIZE;
-            fileProjection[2] = MediaStore.Files.FileColumns._ID;
-            thumbProjection[0] = MediaStore.Images.Thumbnails.DATA;
-            thumbProjection[1] = MediaStore.Files.FileColumns._ID;
-            thumbProjection[2] = MediaStore.Images.Thumbnails.IMAGE_ID;
-            thumbProjection[3] = MediaStore.Images.Thumbnails.KIND;
-        }
     }
 
     /**

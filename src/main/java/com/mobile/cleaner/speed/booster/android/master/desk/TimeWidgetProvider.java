@@ -62,8 +62,7 @@ public class TimeWidgetProvider extends AppWidgetProvider implements EventReceiv
 	 * and Sunday to index 6.
 	 */
 	public static String getWeekOfDate(Calendar calendar) {
-		int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
-		weekDay = weekDay - 1;
+		int weekDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 		if (weekDay == 0) {
 			weekDay = 7;
 		}
